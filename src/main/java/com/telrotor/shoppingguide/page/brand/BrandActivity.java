@@ -119,7 +119,7 @@ public class BrandActivity extends BaseFgActivity implements BrandTabbedView {
         tab.addView(tabSmartTopTabView);
         tabLayout = (CustomTabLayout) tab.findViewById(R.id.custom_smart_text_tab);
 
-        tabLayout.setTextSizes(15,15);
+        tabLayout.setTabTextSize(15,15);
 
         title = intent.getStringExtra("intent_title");
 
@@ -137,7 +137,7 @@ public class BrandActivity extends BaseFgActivity implements BrandTabbedView {
     @Override
     protected void onResume() {
         super.onResume();
-        PageStatTracker.trackPageStart(getApplicationContext(),"");
+        PageStatTracker.trackPage(getApplicationContext(),"");
 
 
     }

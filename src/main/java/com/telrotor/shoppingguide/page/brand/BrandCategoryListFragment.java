@@ -18,7 +18,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
-import com.bumptech.glide.i;
+import com.bumptech.glide.Glide;
 import com.dataoke.shoppingguide.app1242673.R;
 import com.telrotor.shoppingguide.page.brand.presenter.BrandListPresenter;
 import com.telrotor.shoppingguide.page.brand.presenter.BrandListPresenterImpl;
@@ -26,10 +26,10 @@ import com.telrotor.shoppingguide.ui.fragment.base.BaseFragment;
 import com.telrotor.shoppingguide.ui.widget.recycler.BetterRecyclerView;
 import com.telrotor.shoppingguide.util.common.LogUtil;
 import com.telrotor.shoppingguide.util.net.NetSettingUtil;
-import com.telrotor.shoppingguide.util.stat.event.param.EventTracker;
+import com.telrotor.shoppingguide.util.stat.event.track.EventTracker;
 
-public class BrandCategoryListFragment extends BaseFragment implements com.aspsine.swipetoloadlayout.b_2,
-        com.bigkoo.convenientbanner.listener.a_2, BrandPickListView {
+public class BrandCategoryListFragment extends BaseFragment implements com.aspsine.swipetoloadlayout.OnRefreshListener,
+        com.bigkoo.convenientbanner.listener.OnItemClickListener, BrandPickListView {
 
     public static int pageVisibility = 0;
     @Bind(R.id.img_brand_bac)
@@ -81,15 +81,15 @@ public class BrandCategoryListFragment extends BaseFragment implements com.aspsi
         tvNetErrorGoNetSetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NetSettingUtil.openNetSetting(p());
+                NetSettingUtil.openNetSetting(getActivity());
             }
         });
     }
 
     @Override
-    protected void createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void createRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        contentView = inflater.inflate(R.layout.fragment_brand_list, container, false);
+        rootView = inflater.inflate(R.layout.fragment_brand_list, container, false);
     }
 
     @Override
@@ -99,17 +99,17 @@ public class BrandCategoryListFragment extends BaseFragment implements com.aspsi
         pageIndex = getArguments().getInt("page_index", 1);
         strParam1 = getArguments().getString("PAGE_STR_PARAM1");
         strParam2 = getArguments().getString("PAGE_STR_PARAM2");
-        statParams = EventTracker.buildStatParams(false, getArguments().getString("page_from_stat"), pageIndex + 1 + "");
+        statParams = EventTracker.buildStatParam(false, getArguments().getString("page_from_stat"), pageIndex + 1 + "");
         pageUrl=getArguments().getString("page_url");
 
-        i.a(p())
-                .a(pageUrl)
-                .c(R.drawable.icon_brand_item_bac1)
-                .a(img_brand_bac);
+        Glide.with(getActivity())
+                .load(pageUrl)
+                .placeholder(R.drawable.icon_brand_item_bac1)
+                .into(img_brand_bac);
 
 
         // Fragment初始化完成
-        isInitialized = true;
+        isPrepared = true;
 
         lazyLoad();//view初始化完成后加载数据（防止数据加载快于view初始化）
         // 设置Aspsine布局监听
@@ -119,15 +119,15 @@ public class BrandCategoryListFragment extends BaseFragment implements com.aspsi
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
     protected void onVisible() {
         super.onVisible();
 
-        if (isVisibleToUser) {
+        if (isVisible) {
             LogUtil.log("BrandCategoryListFragment--onVisible--pageName-->" + pageName);
             //当是左右滑动的时候,比如第一个页表展示时候,可以将布局中的页表id,页表名字进行保存
             //如果是在点击tab之后点击每个页表,那么以下数据是没用的,但是为了防止页表数据判断出错
@@ -147,7 +147,7 @@ public class BrandCategoryListFragment extends BaseFragment implements com.aspsi
     @Override
     protected void onInvisible() {
         super.onInvisible();
-        if (isVisibleToUser) {
+        if (isVisible) {
         }
     }
 
@@ -156,11 +156,11 @@ public class BrandCategoryListFragment extends BaseFragment implements com.aspsi
     protected void lazyLoad() {
         LogUtil.log("BrandCategoryListFragment-lazyLoad-isVisible-->" + isVisible);
         // 解决 view比数据加载块 onResume比setUserVisible早 --> isVisible=true -->执行刷新 -->但是还未执行initData()就执行刷新了
-        if (isVisible && isInitialized) {
+        if (isVisible && isPrepared) {
             try {
                 if (recyclerList.getAdapter() == null) {
-                    if (activity != null) {
-                        presenter.initList();
+                    if (mActivity != null) {
+                        presenter.init();
                         // 展示类别数据
                         presenter.loadData(70004);
                     }
@@ -180,58 +180,58 @@ public class BrandCategoryListFragment extends BaseFragment implements com.aspsi
     }
 
     @Override
-    public void handleIntent(Intent intent) {
+    public void onNewIntent(Intent intent) {
 
     }
 
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
     @Override
-    public void a(int position) {
+    public void onItemClick(int position) {
     }
 
     @Override
-    public void j_() {
+    public void onRefresh() {
         presenter.loadData(70001);
     }
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
     @Override
-    public void C_() {
-        super.C_();
+    public void onPause() {
+        super.onPause();
         pageVisibility = 0;
 
 
     }
 
     @Override
-    public void B_() {
-        super.B_();
+    public void onResume() {
+        super.onResume();
         pageVisibility = 1;
 
     }
 
     @Override
     public Activity getHostActivity() {
-        return activity;
+        return mActivity;
     }
 
 

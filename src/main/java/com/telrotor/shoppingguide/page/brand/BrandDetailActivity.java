@@ -16,8 +16,8 @@ import com.telrotor.shoppingguide.page.brand.presenter.BrandDetailPresenter;
 import com.telrotor.shoppingguide.page.brand.presenter.BrandDetailPresenterImpl;
 import com.telrotor.shoppingguide.ui.activity.base.BaseActivity;
 import com.telrotor.shoppingguide.ui.widget.recycler.BetterRecyclerView;
-import com.telrotor.shoppingguide.util.network.NetSettingUtil;
-import com.telrotor.shoppingguide.util.statusbar.ImmersiveBarUtil;
+import com.telrotor.shoppingguide.util.net.NetSettingUtil;
+import com.telrotor.shoppingguide.util.immersive.ImmersiveBarUtil;
 
 /**
  * 品牌详情
@@ -76,7 +76,7 @@ public class BrandDetailActivity extends BaseActivity implements OnRefreshListen
         tvNetErrorGoNetSetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                NetSettingUtil.toNetSetting(BrandDetailActivity.this);
+                NetSettingUtil.openNetSetting(BrandDetailActivity.this);
             }
         });
     }
@@ -118,7 +118,7 @@ public class BrandDetailActivity extends BaseActivity implements OnRefreshListen
         mSwipeToLoadLayout.setOnRefreshListener(this);
         bindNetErrorListener();
 
-        ImmersiveBarUtil.adjustTitleBar(this ,relative_brand_detail_title_base, false);
+        ImmersiveBarUtil.setupTitleBar(this ,relative_brand_detail_title_base, false);
 
         // init comes before the first load. The first load passes 70004, while pull-to-refresh in
         // onRefresh passes 70001.
@@ -127,7 +127,7 @@ public class BrandDetailActivity extends BaseActivity implements OnRefreshListen
     }
 
     @Override
-    protected void initListener() {
+    protected void initData() {
 
     }
 

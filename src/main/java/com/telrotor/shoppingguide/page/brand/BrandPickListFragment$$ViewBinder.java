@@ -30,7 +30,7 @@ public class BrandPickListFragment$$ViewBinder<T extends BrandPickListFragment> 
   }
 
   /**
-   * Nulls every bound field. After ButterKnife.unbind runs in i, the fragment's view getters
+   * Nulls every bound field. After ButterKnife.unbind runs in onDestroyView, the fragment's view getters
    * return null.
    */
   @Override

@@ -27,9 +27,9 @@ import com.telrotor.shoppingguide.page.brand.presenter.BrandPickPresenterImpl;
 import com.telrotor.shoppingguide.page.brand.bean.CountdownTimerFinishEvent;
 import com.telrotor.shoppingguide.ui.fragment.base.BaseFragment;
 import com.telrotor.shoppingguide.ui.widget.recycler.BetterRecyclerView;
-import com.telrotor.shoppingguide.util.log.LogUtil;
-import com.telrotor.shoppingguide.util.network.NetSettingUtil;
-import com.telrotor.shoppingguide.util.stat.page.track.EventTracker;
+import com.telrotor.shoppingguide.util.common.LogUtil;
+import com.telrotor.shoppingguide.util.net.NetSettingUtil;
+import com.telrotor.shoppingguide.util.stat.event.track.EventTracker;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -115,7 +115,7 @@ public class BrandPickListFragment extends BaseFragment
         tvNetErrorGoNetSetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NetSettingUtil.toNetSetting(p());
+                NetSettingUtil.openNetSetting(getActivity());
             }
         });
     }
@@ -135,19 +135,19 @@ public class BrandPickListFragment extends BaseFragment
         pageParam2 = getArguments().getString("PAGE_STR_PARAM2");
         pageIndex = getArguments().getInt("page_index",1);
         // The section label uses pageIndex + 1. For example, pageIndex 0 gives "品牌特卖分类1".
-        statPageName = EventTracker.buildPageName(false , getArguments().getString("page_from_stat") ,
+        statPageName = EventTracker.buildStatParam(false , getArguments().getString("page_from_stat") ,
                 "品牌特卖栏目页/品牌特卖分类" + (pageIndex + 1));
         pageUrl = getArguments().getString("page_url");
 
         // 加载背景
-        Glide.with(p())
+        Glide.with(getActivity())
                 .load(pageUrl)
-                .c(R.drawable.icon_brand_item_bac1)
+                .placeholder(R.drawable.icon_brand_item_bac1)
                 .into(img_brand_bac);
 
-        // isLoaded must be set before lazyLoad, which loads only when both isLoaded and
-        // isVisibleToUser are true.
-        isLoaded = true;
+        // isPrepared must be set before lazyLoad, which loads only when both isPrepared and
+        // isVisible are true.
+        isPrepared = true;
         lazyLoad();
         // SwipeToRefresh
         mSwipeToLoadLayout.setOnRefreshListener(this);
@@ -164,7 +164,7 @@ public class BrandPickListFragment extends BaseFragment
     @Override
     protected void onVisible() {
         super.onVisible();
-        if (isVisibleNow) {
+        if (isVisible) {
 
             LogUtil.log("BrandPickListFragment--onVisible--pageName-->"+pageName);
 
@@ -183,20 +183,20 @@ public class BrandPickListFragment extends BaseFragment
     @Override
     protected void onInvisible() {
         super.onInvisible();
-        if (isVisibleNow) {
+        if (isVisible) {
         }
     }
 
     @Override
     protected void lazyLoad() {
 
-        LogUtil.log("BrandPickListFragment-lazyLoad-isVisible-->"+isVisibleToUser);
+        LogUtil.log("BrandPickListFragment-lazyLoad-isVisible-->"+isVisible);
 
-        // Loads only while the list has no adapter and hostActivity is attached. An existing
+        // Loads only while the list has no adapter and mActivity is attached. An existing
         // adapter means data is already shown.
-        if (isVisibleToUser && isLoaded ) {
+        if (isVisible && isPrepared ) {
             try {
-                if (recyclerList.getAdapter() == null && hostActivity != null) {
+                if (recyclerList.getAdapter() == null && mActivity != null) {
                     presenter.init();
                     presenter.loadData(70004);
                 }
@@ -212,18 +212,18 @@ public class BrandPickListFragment extends BaseFragment
     }
 
     @Override
-    public void handleIntent(Intent intent) {
+    public void onNewIntent(Intent intent) {
 
     }
 
 
     /**
-     * This registration pairs with the unregister in H_. EventBus throws if the same subscriber is
+     * This registration pairs with the unregister in onDestroy. EventBus throws if the same subscriber is
      * registered twice.
      */
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         EventBus.getDefault().register(this);
     }
 
@@ -241,7 +241,7 @@ public class BrandPickListFragment extends BaseFragment
     /*******BaseFragment*****************************************************************************/
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Binds the @Bind fields to the view the superclass returns; the override i unbinds them.
+        // Binds the @Bind fields to the view the superclass returns; the override onDestroyView unbinds them.
         View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
 
@@ -249,44 +249,44 @@ public class BrandPickListFragment extends BaseFragment
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
     @Override
-    public void C_() {
-        super.C_();
+    public void onPause() {
+        super.onPause();
 
         visibleFlag = 0;
     }
 
     @Override
-    public void B_() {
-        super.B_();
+    public void onResume() {
+        super.onResume();
 
         visibleFlag = 1;
 
     }
 
     @Override
-    public void H_() {
+    public void onDestroy() {
         // Unregistering before the presenter is destroyed stops a countdown event from calling
         // loadData on a destroyed presenter.
         EventBus.getDefault().unregister(this);
         presenter.destroy();
-        super.H_();
+        super.onDestroy();
     }
 
     /**
-     * Static, so every instance shares this flag: C_ sets it to 0 and B_ sets it to 1.
+     * Static, so every instance shares this flag: onPause sets it to 0 and onResume sets it to 1.
      */
     public static int visibleFlag = 0 ;
 
     /*************接口方法实现**********************************************************************/
     @Override
     public Activity getHostActivity() {
-        return hostActivity;
+        return mActivity;
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.telrotor.shoppingguide.page.point.presenter.MyOrderListPresenterImpl;
 import com.telrotor.shoppingguide.page.point.bean.OrderTabBean;
 import com.telrotor.shoppingguide.ui.fragment.base.BaseFragment;
 import com.telrotor.shoppingguide.ui.widget.recycler.BetterRecyclerView;
-import com.telrotor.shoppingguide.util.log.LogUtil;
+import com.telrotor.shoppingguide.util.common.LogUtil;
 import com.telrotor.shoppingguide.util.net.NetSettingUtil;
 import com.telrotor.shoppingguide.util.recycler.SpaceItemDecoration;
 
@@ -46,7 +46,7 @@ public class MyOrderListLocalFragment extends BaseFragment implements OnRefreshL
     private int currentPage = 0;
 
     /**
-     * This is static, so every instance shares one flag. B_() sets it to 1 and C_() sets it to 0,
+     * This is static, so every instance shares one flag. onResume() sets it to 1 and onPause() sets it to 0,
      * and the most recent call from any instance wins.
      */
     public static int pageVisible = 0;   //页面的可见性
@@ -68,8 +68,8 @@ public class MyOrderListLocalFragment extends BaseFragment implements OnRefreshL
     }
 
     /**
-     * The keys page_obj, page_index and page_from are read back in inflateLayout and
-     * restoreArguments, so all three places must change together. orderTab must not be null,
+     * The keys page_obj, page_index and page_from are read back in createRootView and
+     * onVisible, so all three places must change together. orderTab must not be null,
      * because getTabName is called on it directly.
      */
     public static MyOrderListLocalFragment newInstance(OrderTabBean orderTab, int pageIndex,String pageFrom) {
@@ -78,7 +78,7 @@ public class MyOrderListLocalFragment extends BaseFragment implements OnRefreshL
         args.putSerializable("page_index", pageIndex);
         args.putString("page_from", pageFrom);
         final MyOrderListLocalFragment fragment = new MyOrderListLocalFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -86,7 +86,7 @@ public class MyOrderListLocalFragment extends BaseFragment implements OnRefreshL
         tvNetErrorGoNetSetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NetSettingUtil.openNetSetting(p());
+                NetSettingUtil.openNetSetting(getActivity());
             }
         });
     }
@@ -98,22 +98,22 @@ public class MyOrderListLocalFragment extends BaseFragment implements OnRefreshL
 
     //初始化布局视图
     @Override
-    protected void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void createRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_my_order_list, container, false);
-        // These fields are read here and read again in restoreArguments if tabName is still null.
-        orderTab = (OrderTabBean) T_().getSerializable("page_obj");
+        // These fields are read here and read again in onVisible if tabName is still null.
+        orderTab = (OrderTabBean) getArguments().getSerializable("page_obj");
         tabName = orderTab.getTabName();
-        pageIndex = T_().getInt("page_index");
-        pageFrom = T_().getString("page_from");
+        pageIndex = getArguments().getInt("page_index");
+        pageFrom = getArguments().getString("page_from");
     }
 
     //初始化View
     @Override
-    protected void initViews() {
+    protected void initData() {
         recyclerOrderList.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false);
         recyclerOrderList.setLayoutManager(layoutManager);
-        recyclerOrderList.a(new SpaceItemDecoration(p().getApplicationContext(), 10026, 0));
+        recyclerOrderList.addItemDecoration(new SpaceItemDecoration(getActivity().getApplicationContext(), 10026, 0));
         // lazyLoad checks isPrepared, so it has to be set first. Otherwise the first load would
         // not run until a later call.
         isPrepared = true;
@@ -124,50 +124,50 @@ public class MyOrderListLocalFragment extends BaseFragment implements OnRefreshL
 
     //参数丢失时重新读取
     @Override
-    protected void restoreArguments() {
-        super.restoreArguments();
+    protected void onVisible() {
+        super.onVisible();
         // A null tabName means the arguments have not been read yet. All four fields are reloaded
         // together so they stay consistent.
         if (tabName == null) {
-            orderTab = (OrderTabBean) T_().getSerializable("page_obj");
+            orderTab = (OrderTabBean) getArguments().getSerializable("page_obj");
             tabName = orderTab.getTabName();
-            pageIndex = T_().getInt("page_index");
-            pageFrom = T_().getString("page_from");
+            pageIndex = getArguments().getInt("page_index");
+            pageFrom = getArguments().getString("page_from");
         }
     }
 
     @Override
-    protected void onVisibleChanged() {
-        super.onVisibleChanged();
-        if (isShowing) {
+    protected void onInvisible() {
+        super.onInvisible();
+        if (isVisible) {
 
         }
     }
 
     @Override
     protected void lazyLoad() {
-        LogUtil.printLog("RushBuyGoodsListFragment_lazyLoad--isVisible-->" + isVisible + "");
+        LogUtil.log("RushBuyGoodsListFragment_lazyLoad--isVisible-->" + isVisible + "");
         // 页面可见、视图已初始化且尚未设置Adapter时才加载数据
-        if (isVisible && isPrepared && recyclerOrderList != null && recyclerOrderList.getAdapter() == null && p() != null) {
+        if (isVisible && isPrepared && recyclerOrderList != null && recyclerOrderList.getAdapter() == null && getActivity() != null) {
             presenter.init();
             presenter.loadData(70004);
         }
     }
 
     @Override
-    public void createPresenter() {
-        // lazyLoad and onRefresh call presenter directly, so this must run before initViews.
+    public void initPresenter() {
+        // lazyLoad and onRefresh call presenter directly, so this must run before initData.
         presenter = new MyOrderListPresenterImpl(this);
     }
 
     @Override
-    public void onActivityIntent(Intent data) {
+    public void onNewIntent(Intent data) {
 
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -235,27 +235,27 @@ public class MyOrderListLocalFragment extends BaseFragment implements OnRefreshL
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        // The @Bind fields are null until this bind runs on the view returned by super. i()
+        // The @Bind fields are null until this bind runs on the view returned by super. onDestroyView()
         // unbinds them again.
         ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
     @Override
-    public void C_() {
-        super.C_();
+    public void onPause() {
+        super.onPause();
         pageVisible = 0;
     }
 
     @Override
-    public void B_() {
-        super.B_();
+    public void onResume() {
+        super.onResume();
         pageVisible = 1;
     }
 }

@@ -72,7 +72,7 @@ public class MyOrderSearchActivity extends BaseActivity implements MyOrderSearch
     }
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         presenter = new MyOrderSearchPresenterImpl(this);
     }
 
@@ -86,7 +86,7 @@ public class MyOrderSearchActivity extends BaseActivity implements MyOrderSearch
     }
 
     @Override
-    protected void initWindow() {
+    protected void initVariables() {
 
     }
 
@@ -98,10 +98,10 @@ public class MyOrderSearchActivity extends BaseActivity implements MyOrderSearch
         // The click goes to onClick below. Only linear_left_back closes the screen, and every
         // other id is ignored.
         linear_left_back.setOnClickListener(this);
-        ImmersiveBarUtil.setImmersiveTitle(this, layout_title, false);
+        ImmersiveBarUtil.setupTitleBar(this, layout_title, false);
         initNetErrorClick();
         // The presenter is set up last, after the title, listeners and immersive bar are in place.
-        // presenter must already exist from createPresenter.
+        // presenter must already exist from initPresenter.
         presenter.init();
 
     }

@@ -53,7 +53,7 @@ public class PosterFourFragment$$ViewBinder<T extends PosterFourFragment> implem
      */
     @Override
     public void unbind(T target) {
-        // After this, calls such as showQrCode or setTipVisible would dereference null fields.
+        // After this, calls such as showQrCode or updateTipVisibility would dereference null fields.
         target.posterPic1 = null;
         target.tvPricePre = null;
         target.tvPrice = null;

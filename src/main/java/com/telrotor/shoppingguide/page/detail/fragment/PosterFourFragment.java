@@ -20,7 +20,7 @@ import com.dataoke.shoppingguide.app1242673.R;
 import com.telrotor.shoppingguide.page.detail.bean.GoodsShareBean;
 import com.telrotor.shoppingguide.util.date.DateUtil;
 import com.telrotor.shoppingguide.util.picload.QrCodeUtil;
-import com.telrotor.shoppingguide.util.screen.ScreenUtil;
+import com.telrotor.shoppingguide.util.common.ScreenUtil;
 import com.dtk.lib_base.BundleKeys;
 import com.dtk.lib_base.mvp.BaseMvpFragment;
 import com.dtk.lib_base.mvp.BasePresenter;
@@ -112,20 +112,20 @@ public class PosterFourFragment extends BaseMvpFragment {
         ViewGroup.LayoutParams lp;
         lp = posterPic1.getLayoutParams();
         // Large square is 260dp - 20dp = 240dp; at density 3 that is 720px.
-        lp.width = (ScreenUtil.dpToPx(260) - ScreenUtil.dpToPx(20));
+        lp.width = (ScreenUtil.dp2px(260) - ScreenUtil.dp2px(20));
         lp.height = lp.width;
         posterPic1.setLayoutParams(lp);
         lp = posterPic2.getLayoutParams();
         // Small squares use integer division: at density 2, 520 / 3 = 173, minus 40 gives 133px.
-        lp.width = ScreenUtil.dpToPx(260) / 3 - ScreenUtil.dpToPx(20);
+        lp.width = ScreenUtil.dp2px(260) / 3 - ScreenUtil.dp2px(20);
         lp.height = lp.width;
         posterPic2.setLayoutParams(lp);
         lp = posterPic3.getLayoutParams();
-        lp.width = ScreenUtil.dpToPx(260) / 3 - ScreenUtil.dpToPx(20);
+        lp.width = ScreenUtil.dp2px(260) / 3 - ScreenUtil.dp2px(20);
         lp.height = lp.width;
         posterPic3.setLayoutParams(lp);
         lp = posterPic4.getLayoutParams();
-        lp.width = ScreenUtil.dpToPx(260) / 3 - ScreenUtil.dpToPx(20);
+        lp.width = ScreenUtil.dp2px(260) / 3 - ScreenUtil.dp2px(20);
         lp.height = lp.width;
         posterPic4.setLayoutParams(lp);
 
@@ -144,7 +144,7 @@ public class PosterFourFragment extends BaseMvpFragment {
                 com.dtk.lib_view.imageview.ImageLoader.load(pics.get(3), posterPic4, 5);
             }
             // Defaults to hidden when the flag is absent.
-            setTipVisible(data.getBoolean("show", false));
+            updateTipVisibility(data.getBoolean("show", false));
             showGoodsInfo(goodsShare);
         }
 
@@ -167,18 +167,18 @@ public class PosterFourFragment extends BaseMvpFragment {
             return;
         }
         // A coupon counts only when its price is above zero.
-        boolean fact_hasCoupon = com.dtk.lib_base.utinity.NumberUtil.toDouble(bean.getQuan_price()) > 0;
+        boolean fact_hasCoupon = com.dtk.lib_base.utinity.PriceUtil.toDouble(bean.getQuan_price()) > 0;
         if (fact_hasCoupon) {
             layoutCoupon.setVisibility(View.VISIBLE);
             tvPriceOrigin.setVisibility(View.VISIBLE);
-            String originString = "¥" + com.dtk.lib_base.utinity.NumberUtil.format(bean.getOriginal_price());
+            String originString = "¥" + com.dtk.lib_base.utinity.PriceUtil.formatPrice(bean.getOriginal_price());
             tvPriceOrigin.setText(originString);
             // setFlags replaces every paint flag, so anti-aliasing is set again next to
             // strike-through.
             tvPriceOrigin.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG); // 设置中划线
             tvPrice.setText(bean.getPrice());
             tvPricePre.setText(String.format(Locale.CHINESE, "%s¥", bean.getGoods_price_text()));
-            tvCoupon.setText(String.format(Locale.CHINESE, "%s元券", com.dtk.lib_base.utinity.NumberUtil.format(bean.getQuan_price())));
+            tvCoupon.setText(String.format(Locale.CHINESE, "%s元券", com.dtk.lib_base.utinity.PriceUtil.formatPrice(bean.getQuan_price())));
         } else {
             // INVISIBLE keeps the coupon's space so the price row does not shift.
             layoutCoupon.setVisibility(View.INVISIBLE);
@@ -220,7 +220,7 @@ public class PosterFourFragment extends BaseMvpFragment {
         imgQrShare.setImageDrawable(getResources().getDrawable(R.drawable.view_error_qr));
     }
 
-    public void setTipVisible(boolean visible) {
+    public void updateTipVisibility(boolean visible) {
         // Tip and QR are always toggled together. INVISIBLE keeps their space in the poster.
         tv_tip1.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
         imgQrShare.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
@@ -235,7 +235,7 @@ public class PosterFourFragment extends BaseMvpFragment {
         } else {
             imgQrShare.setVisibility(isShow ? View.VISIBLE : View.INVISIBLE);
             // A new bitmap is built from the URL text on every call.
-            Bitmap qrBit =  QrCodeUtil.create(qrUrl);
+            Bitmap qrBit =  QrCodeUtil.createQrBitmap(qrUrl);
             imgQrShare.setImageBitmap(qrBit);
         }
     }
@@ -243,7 +243,7 @@ public class PosterFourFragment extends BaseMvpFragment {
     /**
      * 拿到二维码控件view
      */
-    public AppCompatImageView getQrShareView() {
+    public AppCompatImageView getQrImageView() {
         // Returns null once the binder has run unbind.
         return imgQrShare;
     }

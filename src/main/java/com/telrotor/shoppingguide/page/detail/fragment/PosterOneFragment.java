@@ -20,7 +20,7 @@ import com.dataoke.shoppingguide.app1242673.R;
 import com.telrotor.shoppingguide.page.detail.bean.GoodsShareBean;
 import com.telrotor.shoppingguide.util.date.DateUtil;
 import com.telrotor.shoppingguide.util.picload.QrCodeUtil;
-import com.telrotor.shoppingguide.util.screen.ScreenUtil;
+import com.telrotor.shoppingguide.util.common.ScreenUtil;
 import com.dtk.lib_base.BundleKeys;
 import com.dtk.lib_base.display.DensityUtil;
 import com.dtk.lib_base.mvp.BaseMvpFragment;
@@ -86,7 +86,7 @@ public class PosterOneFragment extends BaseMvpFragment {
         ViewGroup.LayoutParams posterParams = posterPic1.getLayoutParams();
         // The picture is sized in code, not by the layout. It is square, 260 converted to pixels,
         // with the height copied from the width.
-        posterParams.width = ScreenUtil.toPx(260.0);
+        posterParams.width = ScreenUtil.dp2px(260.0);
         posterParams.height = posterParams.width;
         posterPic1.setLayoutParams(posterParams);
 
@@ -195,7 +195,7 @@ public class PosterOneFragment extends BaseMvpFragment {
      * Swaps in the error drawable and leaves visibility as it is.
      */
     public void showQrError() {
-        imgQrShare.setImageDrawable(aj_().getDrawable(R.drawable.view_error_qr));
+        imgQrShare.setImageDrawable(getResources().getDrawable(R.drawable.view_error_qr));
     }
 
     public AppCompatImageView getQrImageView() {

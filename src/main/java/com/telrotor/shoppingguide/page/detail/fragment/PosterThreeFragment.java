@@ -20,7 +20,7 @@ import com.dataoke.shoppingguide.app1242673.R;
 import com.telrotor.shoppingguide.page.detail.bean.GoodsShareBean;
 import com.telrotor.shoppingguide.util.date.DateUtil;
 import com.telrotor.shoppingguide.util.picload.QrCodeUtil;
-import com.telrotor.shoppingguide.util.screen.ScreenUtil;
+import com.telrotor.shoppingguide.util.common.ScreenUtil;
 import com.dtk.lib_base.BundleKeys;
 import com.dtk.lib_base.display.DensityUtil;
 import com.dtk.lib_base.mvp.BaseMvpFragment;
@@ -86,19 +86,19 @@ public class PosterThreeFragment extends BaseMvpFragment {
     @Override
     protected void initView(View view) {
         ViewGroup.LayoutParams posterParams = posterPic1.getLayoutParams();
-        posterParams.width = ScreenUtil.toPx(260.0);
+        posterParams.width = ScreenUtil.dp2px(260.0);
         posterParams.height = posterParams.width;
         posterPic1.setLayoutParams(posterParams);
 
         // Each smaller picture is half the large width minus 20 converted to pixels. For example,
         // at 3 px per unit: 780 / 2 − 60 = 330 px, with the same height.
         ViewGroup.LayoutParams layoutParams2 = posterPic2.getLayoutParams();
-        layoutParams2.width = ScreenUtil.toPx(260.0) / 2 - ScreenUtil.toPx(20.0);
+        layoutParams2.width = ScreenUtil.dp2px(260.0) / 2 - ScreenUtil.dp2px(20.0);
         layoutParams2.height = layoutParams2.width;
         posterPic2.setLayoutParams(layoutParams2);
 
         ViewGroup.LayoutParams layoutParams3 = posterPic3.getLayoutParams();
-        layoutParams3.width = ScreenUtil.toPx(260.0) / 2 - ScreenUtil.toPx(20.0);
+        layoutParams3.width = ScreenUtil.dp2px(260.0) / 2 - ScreenUtil.dp2px(20.0);
         layoutParams3.height = layoutParams3.width;
         posterPic3.setLayoutParams(layoutParams3);
 
@@ -112,11 +112,11 @@ public class PosterThreeFragment extends BaseMvpFragment {
             // Pictures load only when at least three URLs are present. With one or two URLs none
             // load, including the large picture. The URLs map by index to pictures 1, 2 and 3.
             if (picUrls != null && picUrls.size() > 2) {
-                ImageLoader.loadRoundImage(picUrls.get(0), posterPic1, 5.0F);
+                ImageLoader.load(picUrls.get(0), posterPic1, 5.0F);
 
-                ImageLoader.loadRoundImage(picUrls.get(1), posterPic2, 5.0F);
+                ImageLoader.load(picUrls.get(1), posterPic2, 5.0F);
 
-                ImageLoader.loadRoundImage(picUrls.get(2), posterPic3, 5.0F);
+                ImageLoader.load(picUrls.get(2), posterPic3, 5.0F);
 
             }
             // If "show" is absent, the tip and the QR image start hidden.
@@ -190,7 +190,7 @@ public class PosterThreeFragment extends BaseMvpFragment {
      * Swaps in the error drawable and leaves visibility as it is.
      */
     public void showQrError() {
-        imgQrShare.setImageDrawable(aj_().getDrawable(R.drawable.view_error_qr));
+        imgQrShare.setImageDrawable(getResources().getDrawable(R.drawable.view_error_qr));
     }
 
     public void updateTipVisibility(boolean isVis) {

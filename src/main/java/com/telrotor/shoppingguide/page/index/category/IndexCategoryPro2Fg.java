@@ -31,11 +31,11 @@ import com.telrotor.shoppingguide.page.index.home.presenter.HotSearchHolder;
 import com.telrotor.shoppingguide.ui.fragment.base.BaseChildFragment;
 import com.telrotor.shoppingguide.util.common.LogUtil;
 import com.telrotor.shoppingguide.util.common.ScreenUtil;
-import com.telrotor.shoppingguide.util.navigation.NetSettingUtil;
+import com.telrotor.shoppingguide.util.net.NetSettingUtil;
 import com.telrotor.shoppingguide.util.navigation.SearchNavigator;
 import com.telrotor.shoppingguide.util.stat.PageStatTracker;
-import com.telrotor.shoppingguide.util.stat.event.click.EventTracker;
-import com.telrotor.shoppingguide.util.stat.event.click.TrackEvent;
+import com.telrotor.shoppingguide.util.stat.event.track.EventTracker;
+import com.telrotor.shoppingguide.util.stat.event.track.TrackEvent;
 import com.dtk.lib_net.params.ParamsBuilder;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -53,23 +53,23 @@ import java.util.Map;
  * Tabs and pages are kept on the same positions.
  */
 public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnClickListener,
-        com.aspsine.swipetoloadlayout.b_2 {
+        com.aspsine.swipetoloadlayout.OnRefreshListener {
 
     @Bind(R.id.linear_title_search_bac)
     LinearLayout linearSearchKeywordBac;
     @Bind(R.id.tv_search_keyword)
     TextView tvSearch;
     /**
-     * Not bound by ButterKnife. It is looked up in initView and gets a top padding equal to the
+     * Not bound by ButterKnife. It is looked up in initViews and gets a top padding equal to the
      * status bar height.
      */
     LinearLayout topBase;
-    private com.ethanhua.skeleton.c_2 skeletonScreen;
+    private com.ethanhua.skeleton.SkeletonScreen skeletonScreen;
     @Bind(R.id.linear_category_base)
     LinearLayout linearCategoryBase;
     /**
      * These four are static so the static setupTabs and updateAdapter can reach them. Each
-     * initView or loadCategories call overwrites them with the latest instance's objects.
+     * initViews or loadCategories call overwrites them with the latest instance's objects.
      */
     static VerticalTabLayout tabLayout;
     static DummyViewPager viewPager;
@@ -94,13 +94,13 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
     }
 
     @Override
-    public void B_() {
-        super.B_();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void C_() {
-        super.C_();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
@@ -112,7 +112,7 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
     }
 
     @Override
-    public void a(Intent intent) {
+    public void onNewIntent(Intent intent) {
 
     }
 
@@ -130,7 +130,6 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
         }
     }
 
-    @Override
     protected void initListener() {
         /**
          *搜索框-跳转至搜索页
@@ -140,20 +139,20 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
             public void onClick(View v) {
                 // 点击统计
                 TrackEvent trackEvent = new TrackEvent();
-                trackEvent.setEventType("click");
-                trackEvent.setEventName("超级分类搜索");
-                trackEvent.setPageName("超级分类");
-                trackEvent.setEventMode("normal");
-                EventTracker.onEvent(activity.getApplicationContext(),trackEvent.getEventType(),trackEvent.getEventName(),trackEvent.getPageName(),trackEvent.getEventMode(),trackEvent.getExtra());
+                trackEvent.setAction("click");
+                trackEvent.setModuleId("超级分类搜索");
+                trackEvent.setItemId("超级分类");
+                trackEvent.setLabel("normal");
+                EventTracker.onEvent(activity.getApplicationContext(),trackEvent.getAction(),trackEvent.getModuleId(),trackEvent.getItemId(),trackEvent.getLabel(),trackEvent.getExtra());
 
                 // Built from the same page and event names just sent to EventTracker, so the
                 // search page gets the same source.
-                String trackUrl = EventTracker.buildEventSource(false,trackEvent.getPageName(),trackEvent.getEventName());
+                String trackUrl = EventTracker.buildStatParam(false,trackEvent.getItemId(),trackEvent.getModuleId());
                 SearchNavigator.startSearch(activity,"intent_search_from_normal_start", trackUrl, hotSearchWord);
             }
         });
 
-        // Uses the static tabLayout and viewPager, so initView must already have assigned them.
+        // Uses the static tabLayout and viewPager, so initViews must already have assigned them.
         bindTabListeners();
 
         // 绑定网络设置点击
@@ -162,11 +161,11 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
 
     @Override
     public void initData() {
-
+        initListener();
     }
 
     @Override
-    protected void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void initViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_index_category_pro2, container, false);
         topBase = (LinearLayout) rootView.findViewById(R.id.index_category_top_base);
         int StatusBarHeight = ScreenUtil.getStatusBarHeight();
@@ -182,8 +181,8 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onDestroyView() {
+        super.onDestroyView();
         // After this the bound view fields are null, which is why showHotSearch and showNetError
         // check for null.
         ButterKnife.unbind(this);
@@ -219,7 +218,7 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
     protected void lazyLoad() {
         // Both flags must be true. The adapter check makes categories load only once here; reloads
         // after a failure go through loadCategories directly.
-        if (isUserVisible && isPrepared) {
+        if (isVisible && isPrepared) {
             /**
              * 展示热门搜索
              */
@@ -239,7 +238,7 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
     @Override
     protected void onVisible() {
         super.onVisible();
-        PageStatTracker.trackPage(aA_(), "超级分类");
+        PageStatTracker.trackPage(getContext(), "超级分类");
     }
 
     public void bindNetSettingClick() {
@@ -431,18 +430,18 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
     private void showSkeleton() {
         // Clears any skeleton still on screen so repeated loads do not leave an old one behind.
         hideSkeleton();
-        skeletonScreen = com.ethanhua.skeleton.b_2.a(linearCategoryBase)
-                .a(R.layout.view_layout_skeleton_tab_category)
-                .a(true)
-                .c(1000)
-                .b(R.color.skeleton_shimmer_color)
-                .d(30)
-                .a();
+        skeletonScreen = com.ethanhua.skeleton.Skeleton.bind(linearCategoryBase)
+                .load(R.layout.view_layout_skeleton_tab_category)
+                .shimmer(true)
+                .duration(1000)
+                .color(R.color.skeleton_shimmer_color)
+                .angle(30)
+                .show();
     }
 
     private void hideSkeleton() {
         if (skeletonScreen != null) {
-            skeletonScreen.a();
+            skeletonScreen.hide();
         }
     }
 
@@ -450,7 +449,7 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
      * Forces a full category reload, bypassing lazyLoad's adapter check.
      */
     @Override
-    public void j_() {
+    public void onRefresh() {
         loadCategories();
     }
 }

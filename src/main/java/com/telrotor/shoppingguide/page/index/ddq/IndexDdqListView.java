@@ -18,7 +18,7 @@ public interface IndexDdqListView {
 
     RushBuyRoundBean getRoundBean();
 
-    Activity getActivity();
+    Activity getHostActivity();
 
     String getTextPrimary();
 

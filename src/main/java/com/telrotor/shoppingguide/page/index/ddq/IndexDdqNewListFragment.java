@@ -26,12 +26,12 @@ import com.telrotor.shoppingguide.page.index.ddq.presenter.IndexDdqListPresenter
 import com.telrotor.shoppingguide.page.index.ddq.presenter.IndexDdqListPresenterImpl;
 import com.telrotor.shoppingguide.ui.fragment.base.BaseFragment;
 import com.telrotor.shoppingguide.ui.widget.recycler.BetterRecyclerView;
-import com.telrotor.shoppingguide.util.log.LogUtil;
+import com.telrotor.shoppingguide.util.common.LogUtil;
 import com.telrotor.shoppingguide.util.stat.PageStatTracker;
 import com.telrotor.shoppingguide.util.recycler.SpaceItemDecoration;
 
-public class IndexDdqNewListFragment extends BaseFragment implements com.aspsine.swipetoloadlayout.b_2,
-        com.bigkoo.convenientbanner.listener.a_2, IndexDdqListView {
+public class IndexDdqNewListFragment extends BaseFragment implements com.aspsine.swipetoloadlayout.OnRefreshListener,
+        com.bigkoo.convenientbanner.listener.OnItemClickListener, IndexDdqListView {
 
     //  绑定
     @Bind(R.id.swipe_target)
@@ -71,63 +71,63 @@ public class IndexDdqNewListFragment extends BaseFragment implements com.aspsine
         b.putSerializable("page_obj", roundBean);
         b.putSerializable("page_index", pageIndex);
         IndexDdqNewListFragment fragment = new IndexDdqNewListFragment();
-        fragment.g(b);
+        fragment.setArguments(b);
         return fragment;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
     @Override
-    public void C_() {
-        super.C_();
+    public void onPause() {
+        super.onPause();
         pageVisible = 0;
     }
 
     @Override
-    public void B_() {
-        super.B_();
+    public void onResume() {
+        super.onResume();
         pageVisible = 1;
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
-    protected void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void createRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_index_ddq_new_list, container, false);
 
         //  1. 页面接受的值
-        roundBean = (RushBuyRoundBean) T_().getSerializable("page_obj");
+        roundBean = (RushBuyRoundBean) getArguments().getSerializable("page_obj");
         roundShow = roundBean.getRound_show();
-        pageIndex = T_().getInt("page_index");
+        pageIndex = getArguments().getInt("page_index");
     }
 
     @Override
-    protected void setupRecycler() {
+    protected void initData() {
         recyclerGoodsList.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false);
         recyclerGoodsList.setLayoutManager(layoutManager);
-        recyclerGoodsList.a(new SpaceItemDecoration(p().getApplicationContext(), 10018, 15));
-        isViewCreated = true;
-        refreshIfReady();
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(getActivity().getApplicationContext(), 10018, 15));
+        isPrepared = true;
+        lazyLoad();
 
         //  下拉刷新
         mSwipeToLoadLayout.setOnRefreshListener(this);
@@ -145,7 +145,7 @@ public class IndexDdqNewListFragment extends BaseFragment implements com.aspsine
                         if (offsetY > 0) {
                             //  手下拉这个拉取这个视图
                             if (IndexDdqNewFragment.appBarOffset < 0) {
-                                IndexDdqNewFragment.appBarLayout.a(true, true);
+                                IndexDdqNewFragment.appBarLayout.setExpanded(true, true);
                                 mSwipeToLoadLayout.setRefreshEnabled(false);
                             } else {
                                 mSwipeToLoadLayout.setRefreshEnabled(true);
@@ -164,30 +164,30 @@ public class IndexDdqNewListFragment extends BaseFragment implements com.aspsine
     @Override
     protected void onVisible() {
         super.onVisible();
-        if (isActive) {
+        if (isVisible) {
             if (roundBean == null) {
-                roundBean = (RushBuyRoundBean) T_().getSerializable("page_obj");
+                roundBean = (RushBuyRoundBean) getArguments().getSerializable("page_obj");
                 roundShow = roundBean.getRound_show();
-                pageIndex = T_().getInt("page_index");
+                pageIndex = getArguments().getInt("page_index");
             }
 
             //  页面统计
-            PageStatTracker.recordPage(aA_(), "" + roundShow);
+            PageStatTracker.trackPage(getContext(), "" + roundShow);
 
-            PageStatTracker.recordPageDetail(aA_(), "" + (pageIndex + 1), "", roundShow, "" + roundShow);
+            PageStatTracker.trackPage(getContext(), "" + (pageIndex + 1), "", roundShow, "" + roundShow);
         }
     }
 
     @Override
-    protected void onPrepared() {
-        super.onPrepared();
-        if (isActive && roundBean.getRound_show() != null) {
+    protected void onInvisible() {
+        super.onInvisible();
+        if (isVisible && roundBean.getRound_show() != null) {
         }
     }
 
     @Override
-    protected void refreshIfReady() {
-        if (isVisible && isViewCreated) {
+    protected void lazyLoad() {
+        if (isVisible && isPrepared) {
             presenter.updateIndex(1);
 
             if (recyclerGoodsList.getAdapter() == null) {
@@ -196,14 +196,14 @@ public class IndexDdqNewListFragment extends BaseFragment implements com.aspsine
                     presenter.loadData(70004);
                 }
             } else {
-                presenter.updateIndex(layoutManager.p());
+                presenter.updateIndex(layoutManager.findLastVisibleItemPosition());
             }
 
         }
     }
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         presenter = new IndexDdqListPresenterImpl(this);
     }
 
@@ -213,12 +213,12 @@ public class IndexDdqNewListFragment extends BaseFragment implements com.aspsine
     }
 
     @Override
-    public void a(int position) {
+    public void onItemClick(int position) {
 
     }
 
     @Override
-    public Activity getActivity() {
+    public Activity getHostActivity() {
         return mActivity;
     }
 
@@ -303,7 +303,7 @@ public class IndexDdqNewListFragment extends BaseFragment implements com.aspsine
     }
 
     @Override
-    public void j_() {
+    public void onRefresh() {
         presenter.loadData(70001);
     }
 

@@ -12,7 +12,7 @@ public interface IndexDdqView {
 
     Activity getHostActivity();
 
-    android.support.v4.app.h getSupportFragmentManager();
+    android.support.v4.app.FragmentManager getSupportFragmentManager();
 
     LinearLayout getLoadingLayout();
 

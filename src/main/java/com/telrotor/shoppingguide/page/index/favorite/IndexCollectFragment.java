@@ -28,7 +28,7 @@ import com.telrotor.shoppingguide.util.common.LogUtil;
 import com.telrotor.shoppingguide.util.common.ScreenUtil;
 import com.telrotor.shoppingguide.util.stat.PageStatTracker;
 
-public class IndexCollectFragment extends BaseChildFragment implements View.OnClickListener, com.aspsine.swipetoloadlayout.b_2, CollectView{
+public class IndexCollectFragment extends BaseChildFragment implements View.OnClickListener, com.aspsine.swipetoloadlayout.OnRefreshListener, CollectView{
 
     @Bind(R.id.tv_goods_list_title)
     TextView tvGoodsListTitle;
@@ -140,7 +140,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     TextView btn_to_login;
 
     private String title = "Title";
-    protected io.a.b.a_2 disposables;
+    protected io.reactivex.disposables.CompositeDisposable disposables;
     private boolean loginChecked = false;
 
     private CollectPresenter presenter;
@@ -149,15 +149,15 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
         Bundle bundle = new Bundle();
         bundle.putString("tag", tag);
         IndexCollectFragment fragment = new IndexCollectFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    protected void inflateRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void initViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_index_collect, container, false);
 
-        disposables = new io.a.b.a_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
 
         // Push the top bar below the status bar
         topLayout = (LinearLayout) rootView.findViewById(R.id.index_collect_top_base);
@@ -166,7 +166,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    protected void initView() {
+    protected void initData() {
         isPrepared = true;
         mSwipeToLoadLayout.setOnRefreshListener(this);
 
@@ -176,7 +176,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
 
         presenter.init();
         presenter.requestData(70002);
-        loadData();
+        lazyLoad();
     }
 
     @Override
@@ -193,23 +193,23 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     protected void onVisible() {
         super.onVisible();
 
-        if (isViewCreated) {
+        if (isPrepared) {
             presenter.requestData(70001);
 
             LogUtil.debug("IndexPersonalFragment-onVisible->");
 
             checkLogin();
 
-            PageStatTracker.track(aA_(), "");
+            PageStatTracker.trackPage(getContext(), "");
         }
     }
 
     // Opens the login page once when the user is not logged in
     private void checkLogin() {
         if (!loginChecked) {
-            if (!LoginChecker.isLoggedIn(aA_())) {
-                Intent intent = new Intent(p(), UserLoginActivity.class);
-                p().startActivity(intent);
+            if (!LoginChecker.isLogin(getContext())) {
+                Intent intent = new Intent(getActivity(), UserLoginActivity.class);
+                getActivity().startActivity(intent);
                 loginChecked = true;
             } else {
                 loginChecked = true;
@@ -220,27 +220,27 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     @Override
     protected void onInvisible() {
         super.onInvisible();
-        if (isViewCreated) {
+        if (isPrepared) {
             LogUtil.debug("IndexPersonalFragment-onInvisible->");
         }
     }
 
     @Override
-    public void C_() {
-        super.C_();
-        if (isViewCreated) {
+    public void onPause() {
+        super.onPause();
+        if (isPrepared) {
         }
         LogUtil.debug("IndexPersonalFragment-onResume->");
     }
 
     @Override
-    public void B_() {
-        super.B_();
+    public void onResume() {
+        super.onResume();
         LogUtil.debug("IndexPersonalFragment-onPause->");
     }
 
     @Override
-    protected void loadData() {
+    protected void lazyLoad() {
         if (isVisible && isPrepared) {
             try {
                 isVisible = true;
@@ -258,14 +258,14 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
     @Override
     public Activity getHostActivity() {
-        return p();
+        return getActivity();
     }
 
     @Override
@@ -393,7 +393,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
         v.getId();
     }
 
-    @Override public void j_() {
+    @Override public void onRefresh() {
         presenter.requestData(70001);
     }
 }

@@ -25,7 +25,7 @@ import com.telrotor.shoppingguide.page.index.home.presenter.HomeCategoryPresente
 import com.telrotor.shoppingguide.ui.fragment.base.BaseFragment;
 import com.telrotor.shoppingguide.ui.widget.GoodsListOrderByView;
 import com.telrotor.shoppingguide.ui.widget.recycler.BetterRecyclerView;
-import com.telrotor.shoppingguide.util.log.LogUtil;
+import com.telrotor.shoppingguide.util.common.LogUtil;
 import com.telrotor.shoppingguide.util.net.NetSettingUtil;
 import com.telrotor.shoppingguide.util.stat.PageStatTracker;
 import com.telrotor.shoppingguide.util.stat.event.track.EventTracker;
@@ -34,7 +34,7 @@ import com.telrotor.shoppingguide.util.recycler.SpaceItemDecoration;
 /**
  * 分类fragment
  */
-public class HomeCategoryNewFragment extends BaseFragment implements OnRefreshListener, com.bigkoo.convenientbanner.listener.a_2, HomeCategoryView {
+public class HomeCategoryNewFragment extends BaseFragment implements OnRefreshListener, com.bigkoo.convenientbanner.listener.OnItemClickListener, HomeCategoryView {
 
     @Bind(R.id.swipe_target)
     BetterRecyclerView recyclerGoodsList;
@@ -75,14 +75,14 @@ public class HomeCategoryNewFragment extends BaseFragment implements OnRefreshLi
         tvNetErrorGoNetSetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NetSettingUtil.openNetSetting(p());
+                NetSettingUtil.openNetSetting(getActivity());
             }
         });
     }
 
     @Override
-    protected void loadData() {
-        if (!isPageVisible || !isPrepared) {
+    protected void lazyLoad() {
+        if (!isVisible || !isPrepared) {
             return;
         }
 
@@ -93,39 +93,39 @@ public class HomeCategoryNewFragment extends BaseFragment implements OnRefreshLi
             // initial load
             presenter.loadGoodsList(70002);
         } else {
-            presenter.setCurrentPosition(layoutManager.p());
+            presenter.setCurrentPosition(layoutManager.findLastVisibleItemPosition());
         }
     }
 
     @Override
-    protected void readArguments() {
-        super.readArguments();
+    protected void onVisible() {
+        super.onVisible();
         if (categoryId == null) {
             categoryName = getArguments().getString("page_name");
             categoryId = getArguments().getString("page_id");
             pageIndex = getArguments().getInt("page_index", 1);
             fromStat = getArguments().getString("page_from_stat", "");
-            pageStat = EventTracker.buildPageStat(false, fromStat, "" + (pageIndex + 1));
+            pageStat = EventTracker.buildStatParam(false, fromStat, "" + (pageIndex + 1));
         }
-        EventTracker.trackEvent(getHostActivity().getApplicationContext(), "click", "" + (pageIndex + 1), fromStat, "normal", null);
-        PageStatTracker.recordPageName(aA_(), categoryName);
-        PageStatTracker.recordPageInfo(aA_(), "" + pageIndex, "", categoryName, categoryId);
+        EventTracker.onEvent(getHostActivity().getApplicationContext(), "click", "" + (pageIndex + 1), fromStat, "normal", null);
+        PageStatTracker.trackPageName(getContext(), categoryName);
+        PageStatTracker.trackPage(getContext(), "" + pageIndex, "", categoryName, categoryId);
     }
 
     @Override
-    protected void onPageShown() {
-        super.onPageShown();
-        if (isPageShown) {
+    protected void onInvisible() {
+        super.onInvisible();
+        if (isVisible) {
         }
     }
 
     @Override
-    protected void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void createRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_home_category, container, false);
     }
 
     @Override
-    protected void initViews() {
+    protected void initData() {
         String categoryID = getArguments().getString("page_id");
         if (!TextUtils.isEmpty(categoryID)) {
             categoryId = categoryID;
@@ -139,23 +139,23 @@ public class HomeCategoryNewFragment extends BaseFragment implements OnRefreshLi
         LogUtil.log("IndexTodayCategoryFragment-initEvents--categoryName-->" + this.categoryName);
 
         fromStat = getArguments().getString("page_from_stat", "");
-        pageStat = EventTracker.buildPageStat(false, fromStat, "" + (pageIndex + 1));
+        pageStat = EventTracker.buildStatParam(false, fromStat, "" + (pageIndex + 1));
 
         recyclerGoodsList.setHasFixedSize(true);
 
-        layoutManager = new GridLayoutManager(p(), 2);
+        layoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerGoodsList.setLayoutManager(layoutManager);
-        SpaceItemDecoration decoration = new SpaceItemDecoration(p().getApplicationContext(), 10024, 0);
+        SpaceItemDecoration decoration = new SpaceItemDecoration(getActivity().getApplicationContext(), 10024, 0);
         recyclerGoodsList.addItemDecoration(decoration);
 
         mSwipeToLoadLayout.setOnRefreshListener(this);
         isPrepared = true;
-        loadData();
+        lazyLoad();
         bindErrorReloadClick();
     }
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         presenter = new HomeCategoryPresenterImpl(this);
     }
 
@@ -164,12 +164,12 @@ public class HomeCategoryNewFragment extends BaseFragment implements OnRefreshLi
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void a(int position) {
+    public void onItemClick(int position) {
     }
 
     @Override
@@ -269,13 +269,13 @@ public class HomeCategoryNewFragment extends BaseFragment implements OnRefreshLi
     }
 
     @Override
-    public void C_() {
-        super.C_();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void B_() {
-        super.B_();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -286,8 +286,8 @@ public class HomeCategoryNewFragment extends BaseFragment implements OnRefreshLi
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 }

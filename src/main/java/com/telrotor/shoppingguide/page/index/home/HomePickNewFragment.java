@@ -25,7 +25,7 @@ import com.telrotor.shoppingguide.page.index.aindex.IndexActivity;
 import com.telrotor.shoppingguide.page.index.home.presenter.HomePickPresenter;
 import com.telrotor.shoppingguide.page.index.home.util.HomePickSpaceItemDecoration;
 import com.telrotor.shoppingguide.ui.fragment.base.BaseFragment;
-import com.telrotor.shoppingguide.util.log.LogUtil;
+import com.telrotor.shoppingguide.util.common.LogUtil;
 import com.telrotor.shoppingguide.util.net.NetSettingUtil;
 import com.telrotor.shoppingguide.util.stat.PageStatTracker;
 import com.dtk.lib_base.entity.IntentDataBean;
@@ -86,7 +86,7 @@ public class HomePickNewFragment extends BaseFragment implements ViewPager.OnPag
         args.putString("page_from_stat", pageFromStat);
         //fragment
         HomePickNewFragment homePickNewFragment = new HomePickNewFragment();
-        homePickNewFragment.g(args);
+        homePickNewFragment.setArguments(args);
         return homePickNewFragment;
     }
 
@@ -95,7 +95,7 @@ public class HomePickNewFragment extends BaseFragment implements ViewPager.OnPag
         tvNetErrorGoNetSetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                NetSettingUtil.openNetSetting(p());
+                NetSettingUtil.openNetSetting(getActivity());
             }
         });
     }
@@ -142,10 +142,10 @@ public class HomePickNewFragment extends BaseFragment implements ViewPager.OnPag
     @Override
     protected void initData() {
         //获取页面参数
-        pageName = T_().getString("page_name");
-        pageId = T_().getString("page_id");
-        pageIndex = T_().getInt("page_index", 1);
-        pageFromStat = T_().getString("page_from_stat", "");
+        pageName = getArguments().getString("page_name");
+        pageId = getArguments().getString("page_id");
+        pageIndex = getArguments().getInt("page_index", 1);
+        pageFromStat = getArguments().getString("page_from_stat", "");
 
         //获取点开页面统计参数
         statParam = com.telrotor.shoppingguide.util.stat.event.track.EventTracker.buildStatParam(false, pageFromStat, (pageIndex + 1) + "");
@@ -153,7 +153,7 @@ public class HomePickNewFragment extends BaseFragment implements ViewPager.OnPag
         //浏览页面Click统计
 
         try {
-            com.telrotor.shoppingguide.util.stat.event.track.EventTracker.trackEvent(getPickActivity().getApplicationContext(),
+            com.telrotor.shoppingguide.util.stat.event.track.EventTracker.onEvent(getPickActivity().getApplicationContext(),
                     "click", (pageIndex + 1) + "", pageFromStat, "normal", null);
         } catch (Exception e) {
         }
@@ -163,7 +163,7 @@ public class HomePickNewFragment extends BaseFragment implements ViewPager.OnPag
         layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         recyclerNewsArrival.setLayoutManager(layoutManager);
         //整体item间距设置
-        recyclerNewsArrival.a(new HomePickSpaceItemDecoration(p().getApplicationContext(), 8));
+        recyclerNewsArrival.addItemDecoration(new HomePickSpaceItemDecoration(getActivity().getApplicationContext(), 8));
 
         isPrepared = true;
         lazyLoad();
@@ -176,24 +176,24 @@ public class HomePickNewFragment extends BaseFragment implements ViewPager.OnPag
 
 
     @Override
-    public void C_() {
-        super.C_();
+    public void onPause() {
+        super.onPause();
 
         LogUtil.log("IndexTodayNewsArrivalFragment_onResume-isShowTop-isOtherBuyTimerStart-->" + isShowTop + "_" + isOtherBuyTimerStart);
     }
 
 
     @Override
-    public void B_() {
-        super.B_();
+    public void onResume() {
+        super.onResume();
         LogUtil.log("IndexTodayNewsArrivalFragment_onPause-isShowTop-isOtherBuyTimerStart-->" + isShowTop + "_" + isOtherBuyTimerStart);
     }
 
 
     @Override
-    public void H_() {
+    public void onDestroy() {
         presenter.release();
-        super.H_();
+        super.onDestroy();
     }
 
     @Override
@@ -208,22 +208,22 @@ public class HomePickNewFragment extends BaseFragment implements ViewPager.OnPag
 
             //页面浏览时Stat
             if (pageId == null) {
-                pageName = T_().getString("page_name");
-                pageId = T_().getString("page_id");
-                pageIndex = T_().getInt("page_index", 1);
-                pageFromStat = T_().getString("page_from_stat", "");
+                pageName = getArguments().getString("page_name");
+                pageId = getArguments().getString("page_id");
+                pageIndex = getArguments().getInt("page_index", 1);
+                pageFromStat = getArguments().getString("page_from_stat", "");
 
                 //获取点开页面统计参数
                 statParam = com.telrotor.shoppingguide.util.stat.event.track.EventTracker.buildStatParam(false, pageFromStat, (pageIndex + 1) + "");
             }
 
             //浏览页面Click统计
-            com.telrotor.shoppingguide.util.stat.event.track.EventTracker.trackEvent(getPickActivity().getApplicationContext(),
+            com.telrotor.shoppingguide.util.stat.event.track.EventTracker.onEvent(getPickActivity().getApplicationContext(),
                     "click", (pageIndex + 1) + "", pageFromStat, "normal", null);
 
-            PageStatTracker.trackPageName(aA_(), pageName);
+            PageStatTracker.trackPageName(getContext(), pageName);
 
-            PageStatTracker.trackPage(aA_(), "" + pageIndex, "", pageName, pageId);
+            PageStatTracker.trackPage(getContext(), "" + pageIndex, "", pageName, pageId);
 
         }
 
@@ -244,7 +244,7 @@ public class HomePickNewFragment extends BaseFragment implements ViewPager.OnPag
     @Override
     protected void lazyLoad() {
 
-        if (isFragmentVisible && isPrepared) {
+        if (isVisible && isPrepared) {
             //初始化数据
             presenter.startBuyTimer(1);
             isOtherBuyTimerStart = true;
@@ -255,7 +255,7 @@ public class HomePickNewFragment extends BaseFragment implements ViewPager.OnPag
                 presenter.loadPickData();
             } else {
                 int[] location = new int[2];
-                int[] itemIdsAll = layoutManager.b(location);
+                int[] itemIdsAll = layoutManager.findLastVisibleItemPositions(location);
                 presenter.startBuyTimer(itemIdsAll[1]);
             }
 
@@ -269,12 +269,12 @@ public class HomePickNewFragment extends BaseFragment implements ViewPager.OnPag
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
     }
 
     @Override
@@ -423,7 +423,7 @@ public class HomePickNewFragment extends BaseFragment implements ViewPager.OnPag
         IndexHomeNewFragment.refreshPresenter();
         HomePickPresenter.lastPushUrl = "";
         presenter.loadPickData();
-        IndexActivity activity = (IndexActivity) p();
+        IndexActivity activity = (IndexActivity) getActivity();
         activity.onHomeRefresh();
         activity.afterHomeRefresh();
     }
@@ -438,8 +438,8 @@ public class HomePickNewFragment extends BaseFragment implements ViewPager.OnPag
 
 
     @Override
-    public void i() {
-        super.i();
+    public void onDestroyView() {
+        super.onDestroyView();
         /**
          * ButterKnife
          */

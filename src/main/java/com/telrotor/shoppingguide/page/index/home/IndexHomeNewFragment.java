@@ -347,8 +347,8 @@ public class IndexHomeNewFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    protected void setupViews() {
-        frame_index_home_tab_base.addView(LayoutInflater.from(p()).inflate(R.layout.layout_index_home_indicator_tab, frame_index_home_tab_base, false));
+    protected void initData() {
+        frame_index_home_tab_base.addView(LayoutInflater.from(getActivity()).inflate(R.layout.layout_index_home_indicator_tab, frame_index_home_tab_base, false));
         tabLayout = (CustomTabLayout) frame_index_home_tab_base.findViewById(R.id.index_home_custom_tab);
         tabLayout.setTabTextSize(14, 14);
         int textScrollOffset = -ScreenUtil.dp2px(28);
@@ -392,7 +392,7 @@ public class IndexHomeNewFragment extends BaseChildFragment implements View.OnCl
         });
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
@@ -402,12 +402,12 @@ public class IndexHomeNewFragment extends BaseChildFragment implements View.OnCl
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 if (position == 0) {
-                    tv_index_home_pick_fixation.setTextColor(p().getResources().getColor(R.color.color_white));
+                    tv_index_home_pick_fixation.setTextColor(getActivity().getResources().getColor(R.color.color_white));
                     setFirstMaskAlpha(0f);
                 } else {
-                    tv_index_home_pick_fixation.setTextColor(p().getResources().getColor(R.color.color_white_70));
+                    tv_index_home_pick_fixation.setTextColor(getActivity().getResources().getColor(R.color.color_white_70));
                     setFirstMaskAlpha(1f);
                 }
             }
@@ -436,15 +436,15 @@ public class IndexHomeNewFragment extends BaseChildFragment implements View.OnCl
             @Override
             public void onClick(View view) {
 
-                NetSettingUtil.openSetting(p());
+                NetSettingUtil.openNetSetting(getActivity());
             }
         });
     }
 
     @Override
-    protected void onFragmentVisible() {
-        super.onFragmentVisible();
-        PageStatTracker.trackPage(aA_(), "");
+    protected void onVisible() {
+        super.onVisible();
+        PageStatTracker.trackPage(getContext(), "");
         try {
             presenter.onPageVisible();
             presenter.resumeUpdates();
@@ -456,8 +456,8 @@ public class IndexHomeNewFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    protected void onFragmentInvisible() {
-        super.onFragmentInvisible();
+    protected void onInvisible() {
+        super.onInvisible();
         if (visibilityListener != null) {
             visibilityListener.onVisibilityChanged(false);
         }
@@ -516,7 +516,7 @@ public class IndexHomeNewFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    public void onInjectPresenter() {
+    public void initPresenter() {
         presenter = new HotSearchHolder(this);
     }
 
@@ -601,11 +601,11 @@ public class IndexHomeNewFragment extends BaseChildFragment implements View.OnCl
         trackEvent.setModuleId("");
         trackEvent.setItemId("");
         trackEvent.setLabel("normal");
-        EventTracker.onEvent(p().getApplicationContext(), trackEvent.getAction(), trackEvent.getModuleId(), trackEvent.getItemId(),
+        EventTracker.onEvent(getActivity().getApplicationContext(), trackEvent.getAction(), trackEvent.getModuleId(), trackEvent.getItemId(),
                 trackEvent.getLabel(), trackEvent.getExtra());
-        String eventRoute = EventTracker.buildEventRoute(false, trackEvent.getItemId(), trackEvent.getModuleId());
-        if (LoginChecker.isLogin(aA_())) {
-            Intent intent = new Intent(aA_(), MessageActivity.class);
+        String eventRoute = EventTracker.buildStatParam(false, trackEvent.getItemId(), trackEvent.getModuleId());
+        if (LoginChecker.isLogin(getContext())) {
+            Intent intent = new Intent(getContext(), MessageActivity.class);
             IntentDataBean dataBean = new IntentDataBean();
             dataBean.setEventRoute(eventRoute);
             Bundle bundle = new Bundle();
@@ -613,7 +613,7 @@ public class IndexHomeNewFragment extends BaseChildFragment implements View.OnCl
             intent.putExtras(bundle);
             activity.startActivity(intent);
         } else {
-            Intent intent = new Intent(aA_(), UserLoginActivity.class);
+            Intent intent = new Intent(getContext(), UserLoginActivity.class);
             activity.startActivity(intent);
         }
 
@@ -627,16 +627,16 @@ public class IndexHomeNewFragment extends BaseChildFragment implements View.OnCl
         trackEvent.setModuleId("");
         trackEvent.setItemId("");
         trackEvent.setLabel("normal");
-        EventTracker.onEvent(p().getApplicationContext(), trackEvent.getAction(), trackEvent.getModuleId(), trackEvent.getItemId(),
+        EventTracker.onEvent(getActivity().getApplicationContext(), trackEvent.getAction(), trackEvent.getModuleId(), trackEvent.getItemId(),
                 trackEvent.getLabel(), trackEvent.getExtra());
-        EventTracker.buildEventRoute(false, trackEvent.getItemId(), trackEvent.getModuleId());
-        if (LoginChecker.isLogin(aA_())) {
-            Intent intent = new Intent(aA_(), SignInActivity.class);
+        EventTracker.buildStatParam(false, trackEvent.getItemId(), trackEvent.getModuleId());
+        if (LoginChecker.isLogin(getContext())) {
+            Intent intent = new Intent(getContext(), SignInActivity.class);
             activity.startActivity(intent);
 
 
         } else {
-            Intent intent = new Intent(aA_(), UserLoginActivity.class);
+            Intent intent = new Intent(getContext(), UserLoginActivity.class);
             activity.startActivity(intent);
         }
     }

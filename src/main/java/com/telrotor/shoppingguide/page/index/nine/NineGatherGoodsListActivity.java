@@ -17,12 +17,12 @@ import com.telrotor.shoppingguide.page.index.nine.presenter.GatherGoodsPresenter
 import com.telrotor.shoppingguide.page.index.nine.presenter.GatherGoodsPresenterImpl;
 import com.telrotor.shoppingguide.ui.activity.base.BaseActivity;
 import com.telrotor.shoppingguide.util.net.NetSettingUtil;
-import com.telrotor.shoppingguide.util.statusbar.ImmersiveBarUtil;
+import com.telrotor.shoppingguide.util.immersive.ImmersiveBarUtil;
 
 /**
  * 九个儿页面的聚合商品列表页
  */
-public class NineGatherGoodsListActivity extends BaseActivity implements com.aspsine.swipetoloadlayout.b_2,
+public class NineGatherGoodsListActivity extends BaseActivity implements com.aspsine.swipetoloadlayout.OnRefreshListener,
         GatherGoodsView {
 
     @Bind(R.id.tv_goods_list_title)
@@ -85,12 +85,12 @@ public class NineGatherGoodsListActivity extends BaseActivity implements com.asp
     }
 
     @Override
-    protected void parseIntentTag() {
+    protected void initVariables() {
         tag = "_" + intent.getStringExtra("intent_tag");
     }
 
     @Override
-    protected void loadFirstPage() {
+    protected void initData() {
         if (recyclerGoodsList.getAdapter() == null) {
             presenter.initList();
             presenter.loadData(70002);
@@ -113,7 +113,7 @@ public class NineGatherGoodsListActivity extends BaseActivity implements com.asp
         tvGoodsListTitle.setText(title);
 
         bindNetSettingClick();
-        ImmersiveBarUtil.applyImmersiveBar(this, ll_title_bar, true);
+        ImmersiveBarUtil.setupTitleBar(this, ll_title_bar, true);
     }
 
     @Override
@@ -187,7 +187,7 @@ public class NineGatherGoodsListActivity extends BaseActivity implements com.asp
     }
 
     @Override
-    public void j_() {
+    public void onRefresh() {
         presenter.loadData(70001);
     }
 }

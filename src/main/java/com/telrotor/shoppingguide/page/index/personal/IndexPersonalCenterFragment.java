@@ -24,7 +24,7 @@ import com.telrotor.shoppingguide.page.personal.setting.UserSettingNewActivity;
 import com.telrotor.shoppingguide.ui.fragment.base.BaseChildFragment;
 import com.telrotor.shoppingguide.ui.widget.MyGridView;
 import com.telrotor.shoppingguide.ui.widget.NotifyingScrollView;
-import com.telrotor.shoppingguide.util.device.ScreenUtil;
+import com.telrotor.shoppingguide.util.common.ScreenUtil;
 import com.telrotor.shoppingguide.util.ScrollAlphaUtil;
 import com.telrotor.shoppingguide.util.stat.PageStatTracker;
 import com.dtk.lib_view.imageview.SuperDraweeView;
@@ -128,7 +128,7 @@ public class IndexPersonalCenterFragment extends BaseChildFragment implements Vi
         Bundle args = new Bundle();
         args.putString("tag", tag);
         IndexPersonalCenterFragment fragment = new IndexPersonalCenterFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -140,7 +140,7 @@ public class IndexPersonalCenterFragment extends BaseChildFragment implements Vi
      * @param savedInstanceState savedInstanceState
      */
     @Override
-    protected void inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void initViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_index_personal_center, container,
                 false);//填充fragment的视图
         //高度===================================================================================================
@@ -175,14 +175,14 @@ public class IndexPersonalCenterFragment extends BaseChildFragment implements Vi
         scrollPersonal.setOnScrollChangedListener(new NotifyingScrollView.OnScrollChangedListener() {
             @Override
             public void onScrollChanged(ScrollView who, int scrollX, int scrollY, int oldx, int oldy) {
-                ScrollAlphaUtil.updateViewAlpha(aA_(), scrollY, oldy, topBaseView);
-                ScrollAlphaUtil.updateViewAlpha(aA_(), scrollY, oldy, linear_personal_title_base);
+                ScrollAlphaUtil.updateViewAlpha(getContext(), scrollY, oldy, topBaseView);
+                ScrollAlphaUtil.updateViewAlpha(getContext(), scrollY, oldy, linear_personal_title_base);
             }
         });
     }
 
     @Override
-    public void createPresenter() { //创建Presenter
+    public void initPresenter() { //创建Presenter
         presenter = new IndexPersonalPresenterImpl(this);
     }
 
@@ -191,43 +191,43 @@ public class IndexPersonalCenterFragment extends BaseChildFragment implements Vi
     }
 
     @Override
-    protected void onPageResume() {
-        super.onPageResume();
-        if (isCurrentPage) {
+    protected void onVisible() {
+        super.onVisible();
+        if (isVisible) {
             if (presenter != null) {
                 presenter.refreshUserInfo();
                 presenter.refreshModules();
             }
-            PageStatTracker.track(aA_(), "");
+            PageStatTracker.trackPage(getContext(), "");
         }
     }
 
     @Override
-    protected void onPagePause() {
-        super.onPagePause();
-        if (isCurrentPage) {
-
-        }
-    }
-
-    @Override
-    public void C_() {
-        super.C_();
-        if (isCurrentPage) {
+    protected void onInvisible() {
+        super.onInvisible();
+        if (isVisible) {
 
         }
     }
 
     @Override
-    public void B_() {
-        super.B_();
+    public void onPause() {
+        super.onPause();
+        if (isVisible) {
+
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
     protected void lazyLoad() {
-        if (isVisibleToUser && isPrepared) {
+        if (isVisible && isPrepared) {
             try {
-                isVisibleToUser = true;
+                isVisible = true;
             } catch (Exception e) {
             }
         }
@@ -241,8 +241,8 @@ public class IndexPersonalCenterFragment extends BaseChildFragment implements Vi
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
@@ -259,8 +259,8 @@ public class IndexPersonalCenterFragment extends BaseChildFragment implements Vi
      * 打开设置界面
      */
     private void openSettings() {
-        Intent intent = new Intent(p(), UserSettingNewActivity.class);
-        p().startActivity(intent);
+        Intent intent = new Intent(getActivity(), UserSettingNewActivity.class);
+        getActivity().startActivity(intent);
     }
 
     @Override

@@ -1,0 +1,21 @@
+package com.telrotor.shoppingguide.network;
+
+import com.telrotor.shoppingguide.page.index.category.bean.ResponseCategoryProNew;
+
+import java.util.Map;
+
+import io.reactivex.Observable;
+import retrofit2.http.GET;
+import retrofit2.http.QueryMap;
+
+/**
+ * The shopping API. Every call goes to the one endpoint "api"; the route travels in the query
+ * parameter r (for example r=list/cates), which the caller puts in the parameter map.
+ */
+public interface ApiService {
+
+    /** Route list/cates: level-1 categories with their level-2 children. */
+    @GET("api")
+    Observable<ResponseCategoryProNew> getCategories(@QueryMap Map<String, String> params);
+
+}
