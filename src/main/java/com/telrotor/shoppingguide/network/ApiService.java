@@ -1,7 +1,13 @@
 package com.telrotor.shoppingguide.network;
 
+import com.telrotor.shoppingguide.model.GoodsBean;
+import com.telrotor.shoppingguide.model.db.Goods_Search_Hot_New;
+import com.telrotor.shoppingguide.page.index.home.bean.HomeFloatAdBean;
+import com.telrotor.shoppingguide.page.index.home.bean.HomeTabBean;
+import com.telrotor.shoppingguide.page.index.home.bean.HomeUserStateBean;
 import com.telrotor.shoppingguide.page.index.category.bean.ResponseCategoryProNew;
 
+import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Observable;
@@ -17,5 +23,25 @@ public interface ApiService {
     /** Route list/cates: level-1 categories with their level-2 children. */
     @GET("api")
     Observable<ResponseCategoryProNew> getCategories(@QueryMap Map<String, String> params);
+
+    /** Route search/hot: the hot search words. */
+    @GET("api")
+    Observable<ApiResponse<List<Goods_Search_Hot_New>>> getHotSearch(@QueryMap Map<String, String> params);
+
+    /** Route home/tabs: the home tab's pages (type 1 picked goods, 2 a goods category, 3 a web column). */
+    @GET("api")
+    Observable<ApiResponse<List<HomeTabBean>>> getHomeTabs(@QueryMap Map<String, String> params);
+
+    /** Route home/float_ad: the home tab's floating ad (no data when there is none). */
+    @GET("api")
+    Observable<ApiResponse<HomeFloatAdBean>> getHomeFloatAd(@QueryMap Map<String, String> params);
+
+    /** Route home/user_state: the signed-in user's sign-in state and unread messages. */
+    @GET("api")
+    Observable<ApiResponse<HomeUserStateBean>> getHomeUserState(@QueryMap Map<String, String> params);
+
+    /** Routes goods/pick (picked goods) and goods/list (goods of the category cid): a goods list, paged. */
+    @GET("api")
+    Observable<ApiResponse<List<GoodsBean>>> getHomeGoods(@QueryMap Map<String, String> params);
 
 }

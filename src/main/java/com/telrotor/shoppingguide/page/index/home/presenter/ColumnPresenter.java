@@ -1,0 +1,8 @@
+package com.telrotor.shoppingguide.page.index.home.presenter;
+
+public interface ColumnPresenter {
+
+    void initColumn();
+
+    void loadColumnData();
+}

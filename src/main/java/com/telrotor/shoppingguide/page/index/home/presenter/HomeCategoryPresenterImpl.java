@@ -1,0 +1,90 @@
+package com.telrotor.shoppingguide.page.index.home.presenter;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.dtk.lib_base.utinity.PriceUtil;
+import com.telrotor.shoppingguide.model.GoodsBean;
+import com.telrotor.shoppingguide.page.index.home.HomeCategoryView;
+import com.telrotor.shoppingguide.ui.adapter.GoodsListAdapter;
+import com.telrotor.shoppingguide.ui.widget.GoodsListOrderByView;
+import com.telrotor.shoppingguide.util.recycler.FloatBtnHelper;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+
+/** The goods of one category (route goods/list, cid) in the grid, sorted by the order view's choice. */
+public class HomeCategoryPresenterImpl implements HomeCategoryPresenter {
+    private final HomeCategoryView view;
+    private GoodsListAdapter adapter;
+    private List<GoodsBean> loaded = new ArrayList<>();
+    private int order = GoodsListOrderByView.ORDER_DEFAULT;
+
+    public HomeCategoryPresenterImpl(HomeCategoryView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void setCurrentPosition(int position) {
+        // the home fragment's floating button (see HomeCategoryView for the getter names)
+        if (view.getEmptyLayout() == null || adapter == null) {
+            return;
+        }
+        FloatBtnHelper.update(view.getRecyclerView(), position, view.getEmptyLayout(), view.getFooterLayout(),
+                view.getTitleView(), view.getSubtitleView(), view.getLoadingLayout());
+        FloatBtnHelper.bindToTop(view.getLoadingLayout(), view.getRecyclerView());
+    }
+
+    @Override
+    public void setupList() {
+        adapter = new GoodsListAdapter(view.getHostActivity(), new ArrayList<GoodsBean>());
+        view.getRecyclerView().setAdapter(adapter);
+        view.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                setCurrentPosition(view.getLayoutManager().findLastVisibleItemPosition());
+            }
+        });
+    }
+
+    @Override
+    public void setupEvents() {
+        view.getOrderView().setOnOrderChangeListener(order -> {
+            this.order = order;
+            showGoods();
+        });
+        view.getErrorButton().setOnClickListener(v -> loadGoodsList(70002));
+    }
+
+    @Override
+    public void loadGoodsList(int loadType) {
+        view.getErrorLayout().setVisibility(View.GONE);
+        Map<String, String> params = HomeApi.params(view.getHostActivity(), "goods/list");
+        params.put("cid", view.getCategoryId());
+        HomeApi.request(HomeApi.api().getHomeGoods(params), goods -> {
+            view.getSwipeLayout().setRefreshing(false);
+            loaded = goods;
+            showGoods();
+        }, e -> {
+            view.getSwipeLayout().setRefreshing(false);
+            if (adapter.getItemCount() == 0) {
+                view.getErrorLayout().setVisibility(View.VISIBLE);
+            }
+        });
+    }
+
+    private void showGoods() {
+        List<GoodsBean> goods = new ArrayList<>(loaded);
+        if (order == GoodsListOrderByView.ORDER_SALES) {
+            Collections.sort(goods, Collections.reverseOrder(Comparator.comparingDouble((GoodsBean g) -> PriceUtil.toDouble(g.getSales()))));
+        } else if (order == GoodsListOrderByView.ORDER_PRICE) {
+            Collections.sort(goods, Comparator.comparingDouble((GoodsBean g) -> PriceUtil.toDouble(g.getPrice())));
+        }
+        adapter.setData(goods);
+        view.getRecyclerView().scrollToPosition(0);
+        setCurrentPosition(0);
+    }
+}

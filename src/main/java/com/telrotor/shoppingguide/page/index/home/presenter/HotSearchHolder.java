@@ -1,0 +1,217 @@
+package com.telrotor.shoppingguide.page.index.home.presenter;
+
+import android.content.Context;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ArrayAdapter;
+
+import com.dataoke.shoppingguide.app1242673.R;
+import com.dtk.lib_net.params.ParamsBuilder;
+import com.dtk.lib_view.imageview.ImageLoader;
+import com.telrotor.shoppingguide.core.session.SessionTracker;
+import com.telrotor.shoppingguide.model.db.Goods_Search_Hot_New;
+import com.telrotor.shoppingguide.network.ApiClient;
+import com.telrotor.shoppingguide.network.ApiResponse;
+import com.telrotor.shoppingguide.page.index.home.HomeCategoryNewFragment;
+import com.telrotor.shoppingguide.page.index.home.HomePickNewFragment;
+import com.telrotor.shoppingguide.page.index.home.HomeWebColumnFragment;
+import com.telrotor.shoppingguide.page.index.home.IndexHomeNewFragment;
+import com.telrotor.shoppingguide.page.index.home.IndexHomeView;
+import com.telrotor.shoppingguide.page.index.home.bean.HomeFloatAdBean;
+import com.telrotor.shoppingguide.page.index.home.bean.HomeTabBean;
+import com.telrotor.shoppingguide.page.index.home.bean.HomeUserStateBean;
+import com.telrotor.shoppingguide.ui.fragment.base.BaseFragment;
+import com.telrotor.shoppingguide.ui.widget.HackyViewPager;
+import com.telrotor.shoppingguide.util.common.LogUtil;
+import com.telrotor.shoppingguide.util.common.LoginChecker;
+import com.telrotor.shoppingguide.util.navigation.SearchNavigator;
+import com.telrotor.shoppingguide.util.stat.event.track.EventTracker;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The home tab's presenter: its pages from the API (picked goods, goods categories, web columns)
+ * under the tab strip, the category pop-up grid, the search box and its hot word, the floating ad,
+ * and the sign-in and message state of the search bar. The hot search words are read by the
+ * category tab too.
+ */
+public class HotSearchHolder {
+    /** The hot search words; never null, empty until loaded. */
+    public static List<Goods_Search_Hot_New> hotSearchList = new ArrayList<>();
+
+    private final IndexHomeView view;
+    private final List<HomeTabBean> tabs = new ArrayList<>();
+    private final List<BaseFragment> pages = new ArrayList<>();
+    private Goods_Search_Hot_New hotWord;
+    private Disposable stateRequest;
+
+    public HotSearchHolder(IndexHomeView view) {
+        this.view = view;
+    }
+
+    /** Loads the hot search words (route search/hot) into hotSearchList; a failure keeps the old list. */
+    public static void loadHotSearchList(Context context) {
+        Map<String, String> map = new HashMap<>();
+        map.put("r", "search/hot");
+        ApiClient.create("http://api.mall.example/")
+                .getHotSearch(ParamsBuilder.build(map, context))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ApiResponse<List<Goods_Search_Hot_New>>>() {
+                    @Override
+                    public void accept(ApiResponse<List<Goods_Search_Hot_New>> response) {
+                        if (response.getData() != null) {
+                            hotSearchList = response.getData();
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        LogUtil.error("HotSearchHolder-hotSearch-->" + throwable);
+                    }
+                });
+    }
+
+    /** The search bar's sign-in and message state: signed out it offers signing in and shows no message dot. */
+    public void refresh() {
+        showUserState(null);
+        pauseUpdates();
+        if (LoginChecker.isLogin(view.getHostActivity())) {
+            stateRequest = HomeApi.request(HomeApi.api().getHomeUserState(params("home/user_state")), this::showUserState, null);
+        }
+    }
+
+    public void loadTabs() {
+        view.getErrorReloadLayout().setVisibility(View.GONE);
+        HomeApi.request(HomeApi.api().getHomeTabs(params("home/tabs")), this::showTabs, e -> {
+            view.getErrorReloadLayout().setVisibility(View.VISIBLE);
+            view.getErrorReloadLayout().findViewById(R.id.btn_net_error_reload).setOnClickListener(v -> loadTabs());
+        });
+    }
+
+    /** Shows the last hot word marked assign == 1 in the search box. */
+    public void loadSearchHint() {
+        HomeApi.request(HomeApi.api().getHotSearch(params("search/hot")), words -> {
+            hotSearchList = words;
+            for (Goods_Search_Hot_New word : words) {
+                if (word.getAssign() == 1) {
+                    hotWord = word;
+                }
+            }
+            if (hotWord != null && !TextUtils.isEmpty(hotWord.getName())) {
+                view.getSearchRecommendText().setText(hotWord.getName());
+            }
+        }, null);
+    }
+
+    public void loadFloatAd() {
+        HomeApi.request(HomeApi.api().getHomeFloatAd(params("home/float_ad")), ad -> {
+            if (TextUtils.isEmpty(ad.getImage())) {
+                return;
+            }
+            view.getFloatLayout().setVisibility(View.VISIBLE);
+            ImageLoader.load(ad.getImage(), view.getFloatImage(), 4);
+            view.getFloatCloseLayout().setOnClickListener(v -> view.getFloatLayout().setVisibility(View.GONE));
+        }, null);
+    }
+
+    public void onPageVisible() {
+        SessionTracker.setCurrentPage("home");
+        IndexHomeNewFragment.isHomeActive = true;
+    }
+
+    /** The sign-in state may have changed while the tab was away. */
+    public void resumeUpdates() {
+        refresh();
+    }
+
+    public void pauseUpdates() {
+        if (stateRequest != null) {
+            stateRequest.dispose();
+        }
+    }
+
+    /** A push naming a category page shows that page. */
+    public void handlePushUrl(String categoryTitle) {
+        for (int i = 0; i < tabs.size(); i++) {
+            if (tabs.get(i).getName().equals(categoryTitle)) {
+                view.getViewPager().setCurrentItem(i, false);
+            }
+        }
+    }
+
+    public BaseFragment getFragment(int position) {
+        return pages.get(position);
+    }
+
+    /** One cell per page, named as its tab. */
+    public void loadCategoryGrid() {
+        List<String> names = new ArrayList<>();
+        for (HomeTabBean tab : tabs) {
+            names.add(tab.getName());
+        }
+        view.getCategoryGrid().setAdapter(new ArrayAdapter<>(view.getHostActivity(), R.layout.item_home_category_grid, names));
+    }
+
+    public void toSearch() {
+        SearchNavigator.startSearch(view.getSupportFragment().getActivity(), "intent_search_from_normal_start",
+                EventTracker.buildStatParam(false, "首页", "搜索"), hotWord);
+    }
+
+    private void showUserState(HomeUserStateBean state) {
+        boolean signed = state != null && state.getSign() == 1;
+        view.getNotSignLayout().setVisibility(signed ? View.GONE : View.VISIBLE);
+        view.getSignLayout().setVisibility(signed ? View.VISIBLE : View.GONE);
+        view.getMsgPointView().setVisibility(state != null && state.getUnread() > 0 ? View.VISIBLE : View.GONE);
+    }
+
+    private void showTabs(List<HomeTabBean> data) {
+        tabs.clear();
+        tabs.addAll(data);
+        pages.clear();
+        for (int i = 0; i < tabs.size(); i++) {
+            HomeTabBean tab = tabs.get(i);
+            if (tab.getType() == HomeTabBean.TYPE_CATEGORY) {
+                pages.add(HomeCategoryNewFragment.newInstance(tab.getName(), Integer.parseInt(tab.getId()), i, "首页"));
+            } else if (tab.getType() == HomeTabBean.TYPE_WEB) {
+                pages.add(HomeWebColumnFragment.newInstance(tab.getName(), tab.getUrl(), i));
+            } else {
+                pages.add(HomePickNewFragment.newInstance(tab.getName(), tab.getId(), i, "首页"));
+            }
+        }
+        HackyViewPager pager = view.getViewPager();
+        // every page is attached before it is first shown, as the pages read their host on becoming visible
+        pager.setOffscreenPageLimit(Math.max(1, pages.size() - 1));
+        pager.setAdapter(new FragmentPagerAdapter(view.getSupportFragment().getChildFragmentManager()) {
+            @Override
+            public Fragment getItem(int position) {
+                return pages.get(position);
+            }
+
+            @Override
+            public int getCount() {
+                return pages.size();
+            }
+
+            @Override
+            public CharSequence getPageTitle(int position) {
+                return tabs.get(position).getName();
+            }
+        });
+        view.getTabLayout().setViewPager(pager);
+    }
+
+    private Map<String, String> params(String route) {
+        return HomeApi.params(view.getHostActivity(), route);
+    }
+}
