@@ -1,7 +1,9 @@
 package com.telrotor.shoppingguide.network;
 
+import com.telrotor.shoppingguide.model.db.Goods_Search_Hot_New;
 import com.telrotor.shoppingguide.page.index.category.bean.ResponseCategoryProNew;
 
+import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Observable;
@@ -17,5 +19,9 @@ public interface ApiService {
     /** Route list/cates: level-1 categories with their level-2 children. */
     @GET("api")
     Observable<ResponseCategoryProNew> getCategories(@QueryMap Map<String, String> params);
+
+    /** Route search/hot: the hot search words. */
+    @GET("api")
+    Observable<ApiResponse<List<Goods_Search_Hot_New>>> getHotSearch(@QueryMap Map<String, String> params);
 
 }
