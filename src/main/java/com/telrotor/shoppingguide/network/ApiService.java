@@ -1,7 +1,9 @@
 package com.telrotor.shoppingguide.network;
 
 import com.telrotor.shoppingguide.page.index.category.bean.ResponseCategoryProNew;
+import com.telrotor.shoppingguide.page.point.bean.OrderBean;
 
+import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Observable;
@@ -17,5 +19,13 @@ public interface ApiService {
     /** Route list/cates: level-1 categories with their level-2 children. */
     @GET("api")
     Observable<ResponseCategoryProNew> getCategories(@QueryMap Map<String, String> params);
+
+    /** Route order/list: the user's orders (status filters by state), paged by page/page_size. */
+    @GET("api")
+    Observable<ApiResponse<List<OrderBean>>> getOrderList(@QueryMap Map<String, String> params);
+
+    /** Route order/detail: the order numbered order_no; data is null when there is none. */
+    @GET("api")
+    Observable<ApiResponse<OrderBean>> getOrderDetail(@QueryMap Map<String, String> params);
 
 }
