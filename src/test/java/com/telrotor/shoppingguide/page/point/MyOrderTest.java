@@ -73,7 +73,6 @@ public class MyOrderTest {
     public void searchNeedsANumberAndShowsTheOrderOrNoneOrTheErrorLayout() {
         MyOrderSearchActivity activity = Robolectric.buildActivity(MyOrderSearchActivity.class).setup().get();
         View error = activity.findViewById(R.id.linear_net_error_reload);
-        activity.getSearchInput().setCursorVisible(false); // a blinking cursor would keep Screens.settle() waiting
         activity.getSearchLayout().performClick();
         assertEquals("请输入订单号", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, activity.getLoadingLayout().getVisibility());
