@@ -1,5 +1,6 @@
 package com.telrotor.shoppingguide.network;
 
+import com.telrotor.shoppingguide.model.db.Goods_Search_Hot_New;
 import com.telrotor.shoppingguide.page.index.category.bean.ResponseCategoryProNew;
 import com.telrotor.shoppingguide.page.point.bean.OrderBean;
 
@@ -19,6 +20,10 @@ public interface ApiService {
     /** Route list/cates: level-1 categories with their level-2 children. */
     @GET("api")
     Observable<ResponseCategoryProNew> getCategories(@QueryMap Map<String, String> params);
+
+    /** Route search/hot: the hot search words. */
+    @GET("api")
+    Observable<ApiResponse<List<Goods_Search_Hot_New>>> getHotSearch(@QueryMap Map<String, String> params);
 
     /** Route order/list: the user's orders (status filters by state), paged by page/page_size. */
     @GET("api")
