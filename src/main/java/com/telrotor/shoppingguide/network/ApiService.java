@@ -2,6 +2,7 @@ package com.telrotor.shoppingguide.network;
 
 import com.telrotor.shoppingguide.model.db.Goods_Search_Hot_New;
 import com.telrotor.shoppingguide.page.index.category.bean.ResponseCategoryProNew;
+import com.telrotor.shoppingguide.page.point.bean.OrderBean;
 
 import java.util.List;
 import java.util.Map;
@@ -23,5 +24,13 @@ public interface ApiService {
     /** Route search/hot: the hot search words. */
     @GET("api")
     Observable<ApiResponse<List<Goods_Search_Hot_New>>> getHotSearch(@QueryMap Map<String, String> params);
+
+    /** Route order/list: the user's orders (status filters by state), paged by page/page_size. */
+    @GET("api")
+    Observable<ApiResponse<List<OrderBean>>> getOrderList(@QueryMap Map<String, String> params);
+
+    /** Route order/detail: the order numbered order_no; data is null when there is none. */
+    @GET("api")
+    Observable<ApiResponse<OrderBean>> getOrderDetail(@QueryMap Map<String, String> params);
 
 }
