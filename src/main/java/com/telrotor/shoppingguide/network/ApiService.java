@@ -6,6 +6,7 @@ import com.telrotor.shoppingguide.page.index.home.bean.HomeFloatAdBean;
 import com.telrotor.shoppingguide.page.index.home.bean.HomeTabBean;
 import com.telrotor.shoppingguide.page.index.home.bean.HomeUserStateBean;
 import com.telrotor.shoppingguide.page.index.category.bean.ResponseCategoryProNew;
+import com.telrotor.shoppingguide.page.point.bean.OrderBean;
 
 import java.util.List;
 import java.util.Map;
@@ -43,5 +44,13 @@ public interface ApiService {
     /** Routes goods/pick (picked goods) and goods/list (goods of the category cid): a goods list, paged. */
     @GET("api")
     Observable<ApiResponse<List<GoodsBean>>> getHomeGoods(@QueryMap Map<String, String> params);
+
+    /** Route order/list: the user's orders (status filters by state), paged by page/page_size. */
+    @GET("api")
+    Observable<ApiResponse<List<OrderBean>>> getOrderList(@QueryMap Map<String, String> params);
+
+    /** Route order/detail: the order numbered order_no; data is null when there is none. */
+    @GET("api")
+    Observable<ApiResponse<OrderBean>> getOrderDetail(@QueryMap Map<String, String> params);
 
 }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app1242673.R;
+import com.telrotor.shoppingguide.page.index.category.IndexCategoryPro2Fg;
 import com.telrotor.shoppingguide.page.index.home.IndexHomeNewFragment;
 import com.telrotor.shoppingguide.ui.activity.base.BaseActivity;
 import com.telrotor.shoppingguide.ui.fragment.base.BaseChildFragment;
@@ -81,6 +82,8 @@ public class IndexActivity extends BaseActivity {
 
     private BaseChildFragment newTab(int index) {
         switch (index) {
+            case TAB_CATEGORY:
+                return IndexCategoryPro2Fg.newInstance();
             default:
                 return IndexHomeNewFragment.newInstance("tab_home");
         }
@@ -101,6 +104,9 @@ public class IndexActivity extends BaseActivity {
         }
         boolean notBackKey;
         switch (current) {
+            case TAB_CATEGORY:
+                notBackKey = IndexCategoryPro2Fg.isNotBackKey(keyCode, event);
+                break;
             default:
                 notBackKey = keyCode != KeyEvent.KEYCODE_BACK;
         }
