@@ -41,11 +41,7 @@ import standin.ApiStandIn;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ScreenStart {
-    static final String DEFAULT_SCREEN = "com.telrotor.shoppingguide.page.detail.fragment.PosterOneFragment";
-    static final String DEFAULT_ARGS = "[{\"title\":\"夏季新款纯棉短袖T恤女宽松百搭显瘦上衣\",\"price\":\"39.9\","
-            + "\"original_price\":\"69.9\",\"quan_price\":\"30\",\"goods_price_text\":\"券后\","
-            + "\"goods_price_type\":\"到手价\",\"is_tmall\":1,\"goods_end_time\":1751328000},"
-            + "[\"{base}img/goods/1.jpg\"],true]";
+    static final String DEFAULT_SCREEN = "com.telrotor.shoppingguide.page.index.aindex.IndexActivity";
 
     @Test
     public void start() throws Exception {
@@ -62,7 +58,7 @@ public class ScreenStart {
             }
             activity = Robolectric.buildActivity(cls.asSubclass(Activity.class), intent).setup().get();
         } else {
-            String args = System.getProperty("args", name.equals(DEFAULT_SCREEN) ? DEFAULT_ARGS : "[]");
+            String args = System.getProperty("args", "[]");
             activity = Screens.host((Fragment) newInstance(cls, JsonParser.parseString(args.replace("{base}", base)).getAsJsonArray()));
         }
         Screens.settle();

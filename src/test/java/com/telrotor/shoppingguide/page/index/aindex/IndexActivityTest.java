@@ -7,13 +7,17 @@ import android.view.KeyEvent;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app1242673.R;
 import com.telrotor.shoppingguide.Screens;
+import com.telrotor.shoppingguide.page.index.category.IndexCategoryPro2Fg;
 import com.telrotor.shoppingguide.page.index.home.IndexHomeNewFragment;
+import com.telrotor.shoppingguide.ui.fragment.base.BaseChildFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import standin.ApiStandIn;
@@ -50,5 +54,42 @@ public class IndexActivityTest {
         assertFalse(swipe.isRefreshing());
         assertEquals(8, list.getAdapter().getItemCount());
         assertEquals(IndexActivity.TAB_HOME, activity.getCurrentTab());
+    }
+
+    /** The bottom tab ids and the tab each shows, in the bar's order. */
+    private static final int[] TAB_IDS = {R.id.tv_index_tab_home, R.id.tv_index_tab_category};
+    private static final Class<?>[] TABS = {IndexHomeNewFragment.class, IndexCategoryPro2Fg.class};
+
+    private static List<Fragment> tabs(IndexActivity activity) {
+        List<Fragment> tabs = new ArrayList<>();
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof BaseChildFragment) {
+                tabs.add(fragment);
+            }
+        }
+        return tabs;
+    }
+
+    @Test
+    public void showsOneTabAtATimeAddingEachWhenFirstShownAndBackReturnsHome() {
+        ApiStandIn.start();
+        IndexActivity activity = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        assertEquals(1, tabs(activity).size());
+        for (int i = TABS.length - 1; i >= 0; i--) {
+            activity.findViewById(TAB_IDS[i]).performClick();
+            assertEquals(i, activity.getCurrentTab());
+            for (Fragment tab : tabs(activity)) {
+                boolean shown = TABS[i].isInstance(tab);
+                assertEquals(shown, tab.isVisible());
+                assertEquals(shown, tab.getUserVisibleHint());
+            }
+        }
+        assertEquals(TABS.length, tabs(activity).size());
+        Screens.settle();
+        for (int i = 1; i < TABS.length; i++) {
+            activity.findViewById(TAB_IDS[i]).performClick();
+            assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+            assertEquals(IndexActivity.TAB_HOME, activity.getCurrentTab());
+        }
     }
 }

@@ -45,7 +45,9 @@ public class HomeCategoryPresenterImpl implements HomeCategoryPresenter {
         view.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                setCurrentPosition(view.getLayoutManager().findLastVisibleItemPosition());
+                // after the list's layout pass, which may be the caller, so the counter is laid out
+                final int last = view.getLayoutManager().findLastVisibleItemPosition();
+                recyclerView.post(() -> setCurrentPosition(last));
             }
         });
     }

@@ -40,7 +40,9 @@ public class HomePickPresenter {
                         for (int position : view.getLayoutManager().findLastVisibleItemPositions(null)) {
                             last = Math.max(last, position);
                         }
-                        startBuyTimer(last);
+                        // after the list's layout pass, which may be the caller, so the counter is laid out
+                        final int lastVisible = last;
+                        recyclerView.post(() -> startBuyTimer(lastVisible));
                     }
                 });
             }
