@@ -86,7 +86,6 @@ public class HomeCategoryPresenterImpl implements HomeCategoryPresenter {
             Collections.sort(goods, Comparator.comparingDouble((GoodsBean g) -> PriceUtil.toDouble(g.getPrice())));
         }
         adapter.setData(goods);
-        view.getRecyclerView().scrollToPosition(0);
         setCurrentPosition(0);
     }
 }
