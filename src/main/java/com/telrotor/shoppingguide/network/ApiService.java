@@ -1,7 +1,10 @@
 package com.telrotor.shoppingguide.network;
 
+import com.telrotor.shoppingguide.model.RushBuyRoundBean;
 import com.telrotor.shoppingguide.page.index.category.bean.ResponseCategoryProNew;
+import com.telrotor.shoppingguide.page.index.ddq.bean.DdqNewDataBean;
 
+import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Observable;
@@ -17,5 +20,13 @@ public interface ApiService {
     /** Route list/cates: level-1 categories with their level-2 children. */
     @GET("api")
     Observable<ResponseCategoryProNew> getCategories(@QueryMap Map<String, String> params);
+
+    /** Route ddq/rounds: the day's rush-buy rounds. */
+    @GET("api")
+    Observable<ApiResponse<List<RushBuyRoundBean>>> getDdqRounds(@QueryMap Map<String, String> params);
+
+    /** Route ddq/goods: one round's goods (params round, page, page_size). */
+    @GET("api")
+    Observable<ApiResponse<DdqNewDataBean>> getDdqGoods(@QueryMap Map<String, String> params);
 
 }

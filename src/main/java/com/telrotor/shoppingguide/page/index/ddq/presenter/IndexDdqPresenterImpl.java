@@ -1,0 +1,85 @@
+package com.telrotor.shoppingguide.page.index.ddq.presenter;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentStatePagerAdapter;
+import android.view.View;
+
+import com.dtk.lib_net.params.ParamsBuilder;
+import com.telrotor.shoppingguide.model.RushBuyRoundBean;
+import com.telrotor.shoppingguide.network.ApiClient;
+import com.telrotor.shoppingguide.network.ApiResponse;
+import com.telrotor.shoppingguide.network.ApiService;
+import com.telrotor.shoppingguide.page.index.ddq.IndexDdqNewListFragment;
+import com.telrotor.shoppingguide.page.index.ddq.IndexDdqView;
+import com.telrotor.shoppingguide.ui.widget.HackyViewPager;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+/** Loads the rush-buy rounds: one tab and one goods page per round, opening on the running round. */
+public class IndexDdqPresenterImpl implements IndexDdqPresenter {
+
+    private final IndexDdqView view;
+    private final ApiService api = ApiClient.create("http://api.mall.example/");
+
+    public IndexDdqPresenterImpl(IndexDdqView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void loadData() {
+        view.getLoadingLayout().setVisibility(View.VISIBLE);
+        view.getErrorReloadLayout().setVisibility(View.GONE);
+        Map<String, String> params = new HashMap<>();
+        params.put("r", "ddq/rounds");
+        api.getDdqRounds(ParamsBuilder.build(params, view.getHostActivity()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    if (response.getStatus() == 0 && response.getData() != null) {
+                        showRounds(response.getData());
+                    } else {
+                        showError();
+                    }
+                }, error -> showError());
+    }
+
+    private void showRounds(final List<RushBuyRoundBean> rounds) {
+        HackyViewPager pager = view.getViewPager();
+        if (pager == null) {
+            return;
+        }
+        view.getLoadingLayout().setVisibility(View.GONE);
+        view.getTabBackground().setVisibility(View.VISIBLE);
+        pager.setAdapter(new FragmentStatePagerAdapter(view.getSupportFragmentManager()) {
+            @Override
+            public Fragment getItem(int position) {
+                return IndexDdqNewListFragment.newInstance(rounds.get(position), position);
+            }
+
+            @Override
+            public int getCount() {
+                return rounds.size();
+            }
+        });
+        for (int i = 0; i < rounds.size(); i++) {
+            if (rounds.get(i).getIs_current() == 1) {
+                pager.setCurrentItem(i, false);
+            }
+        }
+        view.getRecyclerIndicator().setViewPager(pager, rounds);
+    }
+
+    private void showError() {
+        if (view.getViewPager() == null) {
+            return;
+        }
+        view.getLoadingLayout().setVisibility(View.GONE);
+        view.getErrorReloadLayout().setVisibility(View.VISIBLE);
+        view.getErrorReloadButton().setOnClickListener(v -> loadData());
+    }
+}
