@@ -45,6 +45,7 @@ public final class ApiStandIn {
 
     static {
         // Screens with custom routes, one line each, e.g. FavoriteRoutes.register();
+        DdqRoutes.register();
     }
 
     public static synchronized String start() {
