@@ -46,8 +46,9 @@ public class IndexDdqListPresenterImpl implements IndexDdqListPresenter {
         view.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                int last = view.getLayoutManager().findLastVisibleItemPosition();
-                updateIndex(last);
+                final int last = view.getLayoutManager().findLastVisibleItemPosition();
+                // onScrolled also runs inside a layout pass: show the button after it, or it keeps a 0 size
+                recyclerView.post(() -> updateIndex(last));
                 if (adapter != null && hasMore && !loading && last >= adapter.getItemCount() - 1) {
                     loadPage(page + 1);
                 }

@@ -71,6 +71,8 @@ public class IndexDdqPresenterImpl implements IndexDdqPresenter {
                 pager.setCurrentItem(i, false);
             }
         }
+        // the pager stays hidden (never laid out) until here, so it builds its pages around the running round only
+        pager.setVisibility(View.VISIBLE);
         view.getRecyclerIndicator().setViewPager(pager, rounds);
     }
 
