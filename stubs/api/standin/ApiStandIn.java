@@ -123,11 +123,11 @@ public final class ApiStandIn {
         }
     }
 
-    /** Pictures named in the data ({base}img/...) are plain squares, one colour per path. */
+    /** Pictures named in the data ({base}img/...) are plain squares, one colour per path, with an alpha channel (Glide then decodes them as ARGB_8888). */
     private static void picture(HttpExchange ex) throws IOException {
-        BufferedImage image = new BufferedImage(120, 120, BufferedImage.TYPE_INT_RGB);
+        BufferedImage image = new BufferedImage(120, 120, BufferedImage.TYPE_INT_ARGB);
         Graphics2D g = image.createGraphics();
-        g.setColor(Color.getHSBColor((ex.getRequestURI().getPath().hashCode() & 0xff) / 255f, 0.35f, 0.95f));
+        g.setColor(Color.getHSBColor(Math.floorMod(ex.getRequestURI().getPath().hashCode(), 360) / 360f, 0.35f, 0.95f));
         g.fillRect(0, 0, 120, 120);
         g.dispose();
         ByteArrayOutputStream png = new ByteArrayOutputStream();
