@@ -1,11 +1,17 @@
 package com.telrotor.shoppingguide.network;
 
+import com.telrotor.shoppingguide.model.GoodsBean;
 import com.telrotor.shoppingguide.page.index.category.bean.ResponseCategoryProNew;
+import com.telrotor.shoppingguide.page.index.personal.bean.UserInfoBean;
 
+import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Observable;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.QueryMap;
 
 /**
@@ -18,4 +24,20 @@ public interface ApiService {
     @GET("api")
     Observable<ResponseCategoryProNew> getCategories(@QueryMap Map<String, String> params);
 
+    /** Route favorite/list: the favourite goods of user_id. */
+    @GET("api")
+    Observable<ApiResponse<List<GoodsBean>>> getFavorites(@QueryMap Map<String, String> params);
+
+    /** Route favorite/delete: removes the goods ids (comma-separated) from user_id's favourites; data is the count removed. */
+    @FormUrlEncoded
+    @POST("api")
+    Observable<ApiResponse<Integer>> deleteFavorites(@FieldMap Map<String, String> params);
+
+    /** Route user/info: the personal centre's info block of user_id. */
+    @GET("api")
+    Observable<ApiResponse<UserInfoBean>> getUserInfo(@QueryMap Map<String, String> params);
+
+    /** Route personal/modules: the personal centre's module grids by name (tk_tools, activity, tools). */
+    @GET("api")
+    Observable<ApiResponse<Map<String, List<Map<String, String>>>>> getPersonalModules(@QueryMap Map<String, String> params);
 }
