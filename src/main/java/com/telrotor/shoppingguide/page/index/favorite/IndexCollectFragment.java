@@ -230,13 +230,13 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
         super.onPause();
         if (isPrepared) {
         }
-        LogUtil.debug("IndexPersonalFragment-onResume->");
+        LogUtil.debug("IndexPersonalFragment-onPause->");
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        LogUtil.debug("IndexPersonalFragment-onPause->");
+        LogUtil.debug("IndexPersonalFragment-onResume->");
     }
 
     @Override
