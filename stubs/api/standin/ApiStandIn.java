@@ -53,6 +53,7 @@ public final class ApiStandIn {
         // Screens with custom routes, one line each, e.g. FavoriteRoutes.register();
         OrderRoutes.register();
         DdqRoutes.register();
+        PersonalRoutes.register();
     }
 
     public static synchronized String start() {
