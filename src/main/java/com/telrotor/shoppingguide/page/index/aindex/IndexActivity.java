@@ -10,7 +10,10 @@ import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app1242673.R;
 import com.telrotor.shoppingguide.page.index.category.IndexCategoryPro2Fg;
+import com.telrotor.shoppingguide.page.index.ddq.IndexDdqNewFragment;
+import com.telrotor.shoppingguide.page.index.favorite.IndexCollectFragment;
 import com.telrotor.shoppingguide.page.index.home.IndexHomeNewFragment;
+import com.telrotor.shoppingguide.page.index.personal.IndexPersonalCenterFragment;
 import com.telrotor.shoppingguide.ui.activity.base.BaseActivity;
 import com.telrotor.shoppingguide.ui.fragment.base.BaseChildFragment;
 
@@ -84,6 +87,12 @@ public class IndexActivity extends BaseActivity {
         switch (index) {
             case TAB_CATEGORY:
                 return IndexCategoryPro2Fg.newInstance();
+            case TAB_DDQ:
+                return IndexDdqNewFragment.newInstance("tab_ddq");
+            case TAB_COLLECT:
+                return IndexCollectFragment.newInstance("tab_collect");
+            case TAB_PERSONAL:
+                return IndexPersonalCenterFragment.newInstance("tab_personal");
             default:
                 return IndexHomeNewFragment.newInstance("tab_home");
         }
@@ -107,7 +116,13 @@ public class IndexActivity extends BaseActivity {
             case TAB_CATEGORY:
                 notBackKey = IndexCategoryPro2Fg.isNotBackKey(keyCode, event);
                 break;
-            default:
+            case TAB_DDQ:
+                notBackKey = IndexDdqNewFragment.isNotBackKey(keyCode, event);
+                break;
+            case TAB_PERSONAL:
+                notBackKey = IndexPersonalCenterFragment.isNotBackKey(keyCode, event);
+                break;
+            default:    // the favourites tab has no key helper of its own
                 notBackKey = keyCode != KeyEvent.KEYCODE_BACK;
         }
         if (notBackKey) {
