@@ -1,6 +1,10 @@
 package com.telrotor.shoppingguide.network;
 
+import com.telrotor.shoppingguide.page.brand.bean.BrandBean;
+import com.telrotor.shoppingguide.page.brand.bean.BrandTabBean;
 import com.telrotor.shoppingguide.page.index.category.bean.ResponseCategoryProNew;
+
+import java.util.List;
 
 import java.util.Map;
 
@@ -17,5 +21,17 @@ public interface ApiService {
     /** Route list/cates: level-1 categories with their level-2 children. */
     @GET("api")
     Observable<ResponseCategoryProNew> getCategories(@QueryMap Map<String, String> params);
+
+    /** Route brand/tabs: the tabs of the brand sale page. */
+    @GET("api")
+    Observable<ApiResponse<List<BrandTabBean>>> getBrandTabs(@QueryMap Map<String, String> params);
+
+    /** Route brand/list: the brands on sale in a tab (tab_id), with their goods. */
+    @GET("api")
+    Observable<ApiResponse<List<BrandBean>>> getBrandList(@QueryMap Map<String, String> params);
+
+    /** Route brand/detail: the brand with the given id, with its goods. */
+    @GET("api")
+    Observable<ApiResponse<List<BrandBean>>> getBrandDetail(@QueryMap Map<String, String> params);
 
 }

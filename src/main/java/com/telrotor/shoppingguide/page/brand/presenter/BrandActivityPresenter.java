@@ -1,0 +1,116 @@
+package com.telrotor.shoppingguide.page.brand.presenter;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.view.View;
+
+import com.dtk.lib_net.params.ParamsBuilder;
+import com.telrotor.shoppingguide.network.ApiClient;
+import com.telrotor.shoppingguide.network.ApiResponse;
+import com.telrotor.shoppingguide.page.brand.BrandCategoryListFragment;
+import com.telrotor.shoppingguide.page.brand.BrandPickListFragment;
+import com.telrotor.shoppingguide.page.brand.BrandTabbedView;
+import com.telrotor.shoppingguide.page.brand.bean.BrandTabBean;
+import com.telrotor.shoppingguide.util.common.LogUtil;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Loads the brand tabs: the first tab is the pick list, the others are category lists, each in
+ * the pager under the tab layout.
+ */
+public class BrandActivityPresenter implements BrandPresenter {
+    private static final String STAT_PAGE_NAME = "品牌特卖栏目页";
+    private final BrandTabbedView view;
+
+    public BrandActivityPresenter(BrandTabbedView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void loadData() {
+        String title = view.getBaseFgActivity().getIntent().getStringExtra("intent_title");
+        if (title != null) {
+            view.getTitleTextView().setText(title);
+        }
+        view.getErrorReloadButton().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                loadData();
+            }
+        });
+        // getTitleLayout() is the page's loading layout
+        view.getTitleLayout().setVisibility(View.VISIBLE);
+        view.getErrorLayout().setVisibility(View.GONE);
+        Map<String, String> map = new HashMap<>();
+        map.put("r", "brand/tabs");
+        ApiClient.create("http://api.mall.example/")
+                .getBrandTabs(ParamsBuilder.build(map, view.getBaseFgActivity()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ApiResponse<List<BrandTabBean>>>() {
+                    @Override
+                    public void accept(ApiResponse<List<BrandTabBean>> response) {
+                        if (response.status == 0 && response.data != null && !response.data.isEmpty()) {
+                            showTabs(response.data);
+                        } else {
+                            showError();
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        LogUtil.error("BrandActivityPresenter--tabs-->" + throwable);
+                        showError();
+                    }
+                });
+    }
+
+    private void showTabs(final List<BrandTabBean> tabs) {
+        if (view.getBaseFgActivity().isFinishing()) {
+            return;
+        }
+        final List<Fragment> pages = new ArrayList<>();
+        for (int i = 0; i < tabs.size(); i++) {
+            BrandTabBean tab = tabs.get(i);
+            pages.add(i == 0
+                    ? BrandPickListFragment.newInstance(tab.getId(), tab.getName(), tab.getParam1(),
+                            tab.getParam2(), i, tab.getPic(), STAT_PAGE_NAME)
+                    : BrandCategoryListFragment.newInstance(tab.getId(), tab.getName(), tab.getParam1(),
+                            tab.getParam2(), i, tab.getPic(), STAT_PAGE_NAME));
+        }
+        view.getViewPager().setAdapter(new FragmentPagerAdapter(view.getBaseFgActivity().getSupportFragmentManager()) {
+            @Override
+            public Fragment getItem(int position) {
+                return pages.get(position);
+            }
+
+            @Override
+            public int getCount() {
+                return pages.size();
+            }
+
+            @Override
+            public CharSequence getPageTitle(int position) {
+                return tabs.get(position).getName();
+            }
+        });
+        view.getViewPager().setOffscreenPageLimit(pages.size());
+        view.getTabLayout().setViewPager(view.getViewPager());
+        view.getTabLayout().setCurrentTab(0);
+        view.getTitleLayout().setVisibility(View.GONE);
+        view.getErrorLayout().setVisibility(View.GONE);
+    }
+
+    private void showError() {
+        view.getTitleLayout().setVisibility(View.GONE);
+        view.getErrorLayout().setVisibility(View.VISIBLE);
+    }
+}

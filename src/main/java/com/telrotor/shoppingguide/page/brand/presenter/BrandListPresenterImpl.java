@@ -1,0 +1,92 @@
+package com.telrotor.shoppingguide.page.brand.presenter;
+
+import android.os.SystemClock;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
+
+import com.dtk.lib_net.params.ParamsBuilder;
+import com.telrotor.shoppingguide.network.ApiClient;
+import com.telrotor.shoppingguide.network.ApiResponse;
+import com.telrotor.shoppingguide.page.brand.BrandPickListView;
+import com.telrotor.shoppingguide.page.brand.adapter.BrandListAdapter;
+import com.telrotor.shoppingguide.page.brand.bean.BrandBean;
+import com.telrotor.shoppingguide.util.common.LogUtil;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
+/** The brands of one brand sale tab (route brand/list, filtered by the tab's id). */
+public class BrandListPresenterImpl implements BrandListPresenter {
+    protected final BrandPickListView view;
+    protected BrandListAdapter adapter;
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
+    public BrandListPresenterImpl(BrandPickListView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void init() {
+        adapter = new BrandListAdapter(view.getHostActivity(), view.getStatPageName());
+        view.getRecyclerView().setLayoutManager(new LinearLayoutManager(view.getHostActivity()));
+        view.getRecyclerView().setAdapter(adapter);
+        view.getErrorReloadButton().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                loadData(70004);
+            }
+        });
+    }
+
+    @Override
+    public void loadData(final int type) {
+        Map<String, String> map = new HashMap<>();
+        map.put("r", "brand/list");
+        map.put("tab_id", String.valueOf(view.getPageId()));
+        map.put("page", "1");
+        map.put("page_size", "20");
+        disposables.add(ApiClient.create("http://api.mall.example/")
+                .getBrandList(ParamsBuilder.build(map, view.getHostActivity()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ApiResponse<List<BrandBean>>>() {
+                    @Override
+                    public void accept(ApiResponse<List<BrandBean>> response) {
+                        if (response.status == 0 && response.data != null) {
+                            long now = SystemClock.elapsedRealtime();
+                            for (BrandBean brand : response.data) {
+                                brand.setEndAt(brand.getLeft_time() > 0 ? now + brand.getLeft_time() * 1000 : 0);
+                            }
+                            view.getErrorLayout().setVisibility(View.GONE);
+                            adapter.setData(response.data);
+                            onBrandsLoaded(response.data);
+                        } else {
+                            view.getErrorLayout().setVisibility(View.VISIBLE);
+                        }
+                        view.getSwipeToLoadLayout().setRefreshing(false);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        LogUtil.error("BrandListPresenter--" + view.getPageName() + "-->" + throwable);
+                        view.getErrorLayout().setVisibility(View.VISIBLE);
+                        view.getSwipeToLoadLayout().setRefreshing(false);
+                    }
+                }));
+    }
+
+    /** Called with the brands shown after each load. */
+    protected void onBrandsLoaded(List<BrandBean> brands) {
+    }
+
+    @Override
+    public void destroy() {
+        disposables.clear();
+    }
+}
