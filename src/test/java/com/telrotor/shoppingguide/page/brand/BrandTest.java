@@ -99,7 +99,6 @@ public class BrandTest {
         View page = pick.getView();
         await(loaded(page));
         List<?> first = brands(page).getData();
-
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1800));
         assertEquals("距结束 00:30:00", Screens.texts(page).get(1));
         assertTrue(first == brands(page).getData());

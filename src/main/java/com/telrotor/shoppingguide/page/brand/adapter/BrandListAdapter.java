@@ -23,8 +23,6 @@ import java.util.List;
 
 /** Brands of a brand sale tab: logo, name, the countdown to the sale's end and the brand's goods. */
 public class BrandListAdapter extends RecyclerView.Adapter<BrandListAdapter.BrandViewHolder> {
-    /** Payload of a change that only updates the countdown text. */
-    public static final String PAYLOAD_COUNTDOWN = "countdown";
     private final Context context;
     private final String statPageName;
     private List<BrandBean> data = new ArrayList<>();
@@ -53,11 +51,10 @@ public class BrandListAdapter extends RecyclerView.Adapter<BrandListAdapter.Bran
         return new BrandViewHolder(LayoutInflater.from(context).inflate(R.layout.item_brand_list, parent, false));
     }
 
-    @Override
-    public void onBindViewHolder(BrandViewHolder holder, int position, List<Object> payloads) {
-        if (payloads.isEmpty()) {
-            onBindViewHolder(holder, position);
-        } else {
+    /** Updates the countdown text of the brand at position, if its item is shown. */
+    public void showCountdown(RecyclerView list, int position) {
+        BrandViewHolder holder = (BrandViewHolder) list.findViewHolderForAdapterPosition(position);
+        if (holder != null) {
             showCountdown(holder.countdown, data.get(position));
         }
     }

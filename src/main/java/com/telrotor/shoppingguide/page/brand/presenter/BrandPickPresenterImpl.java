@@ -4,7 +4,6 @@ import android.os.CountDownTimer;
 import android.os.SystemClock;
 
 import com.telrotor.shoppingguide.page.brand.BrandPickListView;
-import com.telrotor.shoppingguide.page.brand.adapter.BrandListAdapter;
 import com.telrotor.shoppingguide.page.brand.bean.BrandBean;
 import com.telrotor.shoppingguide.page.brand.bean.CountdownTimerFinishEvent;
 
@@ -36,7 +35,7 @@ public class BrandPickPresenterImpl extends BrandListPresenterImpl {
             timers.add(new CountDownTimer(left, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    adapter.notifyItemChanged(position, BrandListAdapter.PAYLOAD_COUNTDOWN);
+                    adapter.showCountdown(view.getRecyclerView(), position);
                 }
 
                 @Override
