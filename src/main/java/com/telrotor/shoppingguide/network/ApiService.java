@@ -1,11 +1,14 @@
 package com.telrotor.shoppingguide.network;
 
+import com.telrotor.shoppingguide.model.RushBuyRoundBean;
+import com.telrotor.shoppingguide.model.db.Goods_Search_Hot_New;
 import com.telrotor.shoppingguide.page.brand.bean.BrandBean;
 import com.telrotor.shoppingguide.page.brand.bean.BrandTabBean;
 import com.telrotor.shoppingguide.page.index.category.bean.ResponseCategoryProNew;
+import com.telrotor.shoppingguide.page.index.ddq.bean.DdqNewDataBean;
+import com.telrotor.shoppingguide.page.point.bean.OrderBean;
 
 import java.util.List;
-
 import java.util.Map;
 
 import io.reactivex.Observable;
@@ -33,5 +36,25 @@ public interface ApiService {
     /** Route brand/detail: the brand with the given id, with its goods. */
     @GET("api")
     Observable<ApiResponse<List<BrandBean>>> getBrandDetail(@QueryMap Map<String, String> params);
+
+    /** Route search/hot: the hot search words. */
+    @GET("api")
+    Observable<ApiResponse<List<Goods_Search_Hot_New>>> getHotSearch(@QueryMap Map<String, String> params);
+
+    /** Route order/list: the user's orders (status filters by state), paged by page/page_size. */
+    @GET("api")
+    Observable<ApiResponse<List<OrderBean>>> getOrderList(@QueryMap Map<String, String> params);
+
+    /** Route order/detail: the order numbered order_no; data is null when there is none. */
+    @GET("api")
+    Observable<ApiResponse<OrderBean>> getOrderDetail(@QueryMap Map<String, String> params);
+
+    /** Route ddq/rounds: the day's rush-buy rounds. */
+    @GET("api")
+    Observable<ApiResponse<List<RushBuyRoundBean>>> getDdqRounds(@QueryMap Map<String, String> params);
+
+    /** Route ddq/goods: one round's goods (params round, page, page_size). */
+    @GET("api")
+    Observable<ApiResponse<DdqNewDataBean>> getDdqGoods(@QueryMap Map<String, String> params);
 
 }

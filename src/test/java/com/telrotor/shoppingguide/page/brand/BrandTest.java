@@ -2,11 +2,15 @@ package com.telrotor.shoppingguide.page.brand;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.dataoke.shoppingguide.app1242673.R;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.telrotor.shoppingguide.Screens;
 import com.telrotor.shoppingguide.page.brand.adapter.BrandListAdapter;
 
@@ -15,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -26,7 +29,6 @@ import standin.ApiStandIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,16 +96,33 @@ public class BrandTest {
 
     @Test
     public void endedCountdownReloadsPickList() throws Exception {
-        BrandPickListFragment pick = BrandPickListFragment.newInstance(1, "精选", "", "", 0, "", "品牌特卖栏目页");
-        Screens.host(pick);
+        // tab 99: the brands of tab 1, those with a countdown ending 2 s after the answer
+        ApiStandIn.route("brand/list", (params, data) -> {
+            boolean soon = "99".equals(params.get("tab_id"));
+            JsonArray brands = new JsonArray();
+            for (JsonElement brand : data.getAsJsonArray("brand/list")) {
+                JsonObject copy = brand.getAsJsonObject().deepCopy();
+                if (copy.get("tab_id").getAsString().equals(soon ? "1" : params.get("tab_id"))) {
+                    if (soon && copy.get("left_time").getAsLong() > 0) {
+                        copy.addProperty("left_time", 2);
+                    }
+                    brands.add(copy);
+                }
+            }
+            return brands;
+        });
+        BrandPickListFragment pick = BrandPickListFragment.newInstance(99, "精选", "", "", 0, "", "品牌特卖栏目页");
+        FragmentActivity host = Screens.host(pick);
         View page = pick.getView();
         await(loaded(page));
-        List<?> first = brands(page).getData();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1800));
-        assertEquals("距结束 00:30:00", Screens.texts(page).get(1));
+        final List<?> first = brands(page).getData();
+        assertEquals("距结束 00:00:02", Screens.texts(page).get(1));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("距结束 00:00:01", Screens.texts(page).get(1));
         assertTrue(first == brands(page).getData());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1800));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         final BrandListAdapter adapter = brands(page);
         await(new Callable<Boolean>() {
             @Override
@@ -111,7 +130,8 @@ public class BrandTest {
                 return adapter.getData() != first;
             }
         });
-        assertEquals("距结束 01:00:00", Screens.texts(page).get(1));
+        assertEquals("距结束 00:00:02", Screens.texts(page).get(1));
+        host.getSupportFragmentManager().beginTransaction().remove(pick).commitNow();
     }
 
     private static BrandDetailActivity detail(String brandId) throws Exception {
@@ -130,7 +150,7 @@ public class BrandTest {
     public void brandDetailShowsHeaderGoodsAndBothBacksClose() throws Exception {
         final BrandDetailActivity activity = detail("b102");
         List<String> texts = Screens.texts(activity.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("品牌详情", "森活家居", "好物居家，品质生活", "香薰蜡烛礼盒")));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("品牌详情", "森活家居", "好物居家，品质生活", "北欧陶瓷餐具套装")));
         assertEquals(4, activity.getRecyclerView().getAdapter().getItemCount());
 
         activity.getSwipeToLoadLayout().setRefreshing(true);

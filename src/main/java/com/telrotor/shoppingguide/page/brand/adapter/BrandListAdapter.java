@@ -3,7 +3,7 @@ package com.telrotor.shoppingguide.page.brand.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
-import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.dataoke.shoppingguide.app1242673.R;
 import com.dtk.lib_view.imageview.ImageLoader;
 import com.dtk.lib_view.imageview.SuperDraweeView;
+import com.telrotor.shoppingguide.model.GoodsBean;
 import com.telrotor.shoppingguide.page.brand.BrandDetailActivity;
 import com.telrotor.shoppingguide.page.brand.bean.BrandBean;
 import com.telrotor.shoppingguide.ui.adapter.GoodsListAdapter;
@@ -65,7 +66,7 @@ public class BrandListAdapter extends RecyclerView.Adapter<BrandListAdapter.Bran
         ImageLoader.load(brand.getLogo(), holder.logo, 4);
         holder.name.setText(brand.getName());
         showCountdown(holder.countdown, brand);
-        holder.goodsAdapter.setData(brand.getGoods() == null ? new ArrayList() : brand.getGoods());
+        holder.goodsAdapter.setData(brand.getGoods());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -99,8 +100,8 @@ public class BrandListAdapter extends RecyclerView.Adapter<BrandListAdapter.Bran
             name = (TextView) itemView.findViewById(R.id.tv_brand_name);
             countdown = (TextView) itemView.findViewById(R.id.tv_brand_countdown);
             RecyclerView goods = (RecyclerView) itemView.findViewById(R.id.recycler_brand_goods);
-            goods.setLayoutManager(new GridLayoutManager(itemView.getContext(), 3));
-            goodsAdapter = new GoodsListAdapter(itemView.getContext(), new ArrayList());
+            goods.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
+            goodsAdapter = new GoodsListAdapter(itemView.getContext(), new ArrayList<GoodsBean>());
             goods.setAdapter(goodsAdapter);
         }
     }

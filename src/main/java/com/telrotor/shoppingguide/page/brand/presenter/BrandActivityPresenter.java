@@ -58,8 +58,8 @@ public class BrandActivityPresenter implements BrandPresenter {
                 .subscribe(new Consumer<ApiResponse<List<BrandTabBean>>>() {
                     @Override
                     public void accept(ApiResponse<List<BrandTabBean>> response) {
-                        if (response.status == 0 && response.data != null && !response.data.isEmpty()) {
-                            showTabs(response.data);
+                        if (response.getStatus() == 0 && response.getData() != null && !response.getData().isEmpty()) {
+                            showTabs(response.getData());
                         } else {
                             showError();
                         }

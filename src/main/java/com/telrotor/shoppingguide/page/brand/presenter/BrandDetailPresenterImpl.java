@@ -1,6 +1,6 @@
 package com.telrotor.shoppingguide.page.brand.presenter;
 
-import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -44,7 +44,7 @@ public class BrandDetailPresenterImpl implements BrandDetailPresenter {
     @Override
     public void init() {
         RecyclerView list = view.getRecyclerView();
-        list.setLayoutManager(new GridLayoutManager(view.getBaseActivity(), 2));
+        list.setLayoutManager(new LinearLayoutManager(view.getBaseActivity()));
         adapter = new GoodsListAdapter(view.getBaseActivity(), new ArrayList<GoodsBean>());
         list.setAdapter(adapter);
         list.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -78,8 +78,8 @@ public class BrandDetailPresenterImpl implements BrandDetailPresenter {
                 .subscribe(new Consumer<ApiResponse<List<BrandBean>>>() {
                     @Override
                     public void accept(ApiResponse<List<BrandBean>> response) {
-                        if (response.status == 0 && response.data != null && !response.data.isEmpty()) {
-                            showBrand(activity, response.data.get(0));
+                        if (response.getStatus() == 0 && response.getData() != null && !response.getData().isEmpty()) {
+                            showBrand(activity, response.getData().get(0));
                         } else {
                             showError();
                         }
@@ -97,7 +97,7 @@ public class BrandDetailPresenterImpl implements BrandDetailPresenter {
         ImageLoader.load(brand.getLogo(), (SuperDraweeView) activity.findViewById(R.id.img_brand_detail_logo), 4);
         ((TextView) activity.findViewById(R.id.tv_brand_detail_name)).setText(brand.getName());
         ((TextView) activity.findViewById(R.id.tv_brand_detail_desc)).setText(brand.getDesc());
-        adapter.setData(brand.getGoods() == null ? new ArrayList<GoodsBean>() : brand.getGoods());
+        adapter.setData(brand.getGoods());
         view.getLoadingLayout().setVisibility(View.GONE);
         view.getErrorLayout().setVisibility(View.GONE);
         view.getSwipeToLoadLayout().setRefreshing(false);

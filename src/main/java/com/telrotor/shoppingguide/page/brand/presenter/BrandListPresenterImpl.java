@@ -58,14 +58,14 @@ public class BrandListPresenterImpl implements BrandListPresenter {
                 .subscribe(new Consumer<ApiResponse<List<BrandBean>>>() {
                     @Override
                     public void accept(ApiResponse<List<BrandBean>> response) {
-                        if (response.status == 0 && response.data != null) {
+                        if (response.getStatus() == 0 && response.getData() != null) {
                             long now = SystemClock.elapsedRealtime();
-                            for (BrandBean brand : response.data) {
+                            for (BrandBean brand : response.getData()) {
                                 brand.setEndAt(brand.getLeft_time() > 0 ? now + brand.getLeft_time() * 1000 : 0);
                             }
                             view.getErrorLayout().setVisibility(View.GONE);
-                            adapter.setData(response.data);
-                            onBrandsLoaded(response.data);
+                            adapter.setData(response.getData());
+                            onBrandsLoaded(response.getData());
                         } else {
                             view.getErrorLayout().setVisibility(View.VISIBLE);
                         }
