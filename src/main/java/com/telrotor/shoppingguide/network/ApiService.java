@@ -1,7 +1,10 @@
 package com.telrotor.shoppingguide.network;
 
+import com.telrotor.shoppingguide.model.GoodsBean;
 import com.telrotor.shoppingguide.page.index.category.bean.ResponseCategoryProNew;
+import com.telrotor.shoppingguide.page.index.nine.bean.NineIndexBean;
 
+import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Observable;
@@ -17,5 +20,13 @@ public interface ApiService {
     /** Route list/cates: level-1 categories with their level-2 children. */
     @GET("api")
     Observable<ResponseCategoryProNew> getCategories(@QueryMap Map<String, String> params);
+
+    /** Route nine/index: the nine tab's navigation entries and goods categories. */
+    @GET("api")
+    Observable<ApiResponse<NineIndexBean>> getNineIndex(@QueryMap Map<String, String> params);
+
+    /** Route nine/goods: the nine tab's goods, by category (cid) or by gather tag (tag). */
+    @GET("api")
+    Observable<ApiResponse<List<GoodsBean>>> getNineGoods(@QueryMap Map<String, String> params);
 
 }

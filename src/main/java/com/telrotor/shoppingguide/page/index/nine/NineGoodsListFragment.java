@@ -1,0 +1,78 @@
+package com.telrotor.shoppingguide.page.index.nine;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dtk.lib_net.params.ParamsBuilder;
+import com.telrotor.shoppingguide.model.GoodsBean;
+import com.telrotor.shoppingguide.network.ApiClient;
+import com.telrotor.shoppingguide.network.ApiResponse;
+import com.telrotor.shoppingguide.ui.adapter.GoodsListAdapter;
+import com.telrotor.shoppingguide.util.common.LogUtil;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * A page of the nine tab: the goods of one category (argument "cid"), loaded once its view is made.
+ */
+public class NineGoodsListFragment extends Fragment {
+
+    private Disposable request;
+
+    public static NineGoodsListFragment newInstance(String cid) {
+        Bundle args = new Bundle();
+        args.putString("cid", cid);
+        NineGoodsListFragment fragment = new NineGoodsListFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        RecyclerView list = new RecyclerView(getContext());
+        list.setLayoutManager(new LinearLayoutManager(getContext()));
+        final GoodsListAdapter adapter = new GoodsListAdapter(getContext(), new ArrayList<GoodsBean>());
+        list.setAdapter(adapter);
+
+        Map<String, String> map = new HashMap<>();
+        map.put("r", "nine/goods");
+        map.put("cid", getArguments().getString("cid"));
+        request = ApiClient.create("http://api.mall.example/")
+                .getNineGoods(ParamsBuilder.build(map, getContext()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ApiResponse<List<GoodsBean>>>() {
+                    @Override
+                    public void accept(ApiResponse<List<GoodsBean>> response) {
+                        if (response.getStatus() == 0 && response.getData() != null) {
+                            adapter.setData(response.getData());
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        LogUtil.error("NineGoodsListFragment---HTTP_ERROR->" + throwable);
+                    }
+                });
+        return list;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        request.dispose();
+    }
+}

@@ -1,0 +1,97 @@
+package com.telrotor.shoppingguide.page.index.nine.presenter;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.dtk.lib_net.params.ParamsBuilder;
+import com.telrotor.shoppingguide.model.GoodsBean;
+import com.telrotor.shoppingguide.network.ApiClient;
+import com.telrotor.shoppingguide.network.ApiResponse;
+import com.telrotor.shoppingguide.page.index.nine.GatherGoodsView;
+import com.telrotor.shoppingguide.ui.adapter.GoodsListAdapter;
+import com.telrotor.shoppingguide.util.common.LogUtil;
+import com.telrotor.shoppingguide.util.recycler.FloatBtnHelper;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * The gathered goods of the page's tag (intent extra "intent_tag", route nine/goods), with the
+ * floating current/total counter and back-to-top button.
+ */
+public class GatherGoodsPresenterImpl implements GatherGoodsPresenter {
+
+    private final GatherGoodsView view;
+    private GoodsListAdapter adapter;
+
+    public GatherGoodsPresenterImpl(GatherGoodsView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void initList() {
+        final RecyclerView list = view.getRecyclerGoodsList();
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(view.getPageActivity());
+        list.setLayoutManager(layoutManager);
+        adapter = new GoodsListAdapter(view.getPageActivity(), new ArrayList<GoodsBean>());
+        list.setAdapter(adapter);
+        list.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                FloatBtnHelper.update(list, layoutManager.findLastVisibleItemPosition(), view.getFloatBtnLayout(),
+                        view.getLinearFloatBtnNum(), view.getTvFloatBtnNumCurrent(), view.getTvFloatBtnNumTotal(),
+                        view.getLinearFloatBtnToTop());
+            }
+        });
+        FloatBtnHelper.bindToTop(view.getLinearFloatBtnToTop(), list);
+        view.getBtnErrorReload().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                loadData(70002);
+            }
+        });
+    }
+
+    @Override
+    public void loadData(int type) {
+        if (type == 70002) {
+            view.getLinearLoading().setVisibility(View.VISIBLE);
+        }
+        view.getLinearErrorReload().setVisibility(View.GONE);
+
+        Map<String, String> map = new HashMap<>();
+        map.put("r", "nine/goods");
+        map.put("tag", view.getPageActivity().getIntent().getStringExtra("intent_tag"));
+        ApiClient.create("http://api.mall.example/")
+                .getNineGoods(ParamsBuilder.build(map, view.getPageActivity()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ApiResponse<List<GoodsBean>>>() {
+                    @Override
+                    public void accept(ApiResponse<List<GoodsBean>> response) {
+                        view.getLinearLoading().setVisibility(View.GONE);
+                        view.getSwipeToLoadLayout().setRefreshing(false);
+                        if (response.getStatus() == 0 && response.getData() != null) {
+                            adapter.setData(response.getData());
+                        } else {
+                            view.getLinearErrorReload().setVisibility(View.VISIBLE);
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        LogUtil.error("GatherGoodsPresenterImpl---HTTP_ERROR->" + throwable);
+                        view.getLinearLoading().setVisibility(View.GONE);
+                        view.getSwipeToLoadLayout().setRefreshing(false);
+                        view.getLinearErrorReload().setVisibility(View.VISIBLE);
+                    }
+                });
+    }
+}
