@@ -1,8 +1,12 @@
 package com.telrotor.shoppingguide.network;
 
 import com.telrotor.shoppingguide.model.GoodsBean;
+import com.telrotor.shoppingguide.model.RushBuyRoundBean;
+import com.telrotor.shoppingguide.model.db.Goods_Search_Hot_New;
 import com.telrotor.shoppingguide.page.index.category.bean.ResponseCategoryProNew;
+import com.telrotor.shoppingguide.page.index.ddq.bean.DdqNewDataBean;
 import com.telrotor.shoppingguide.page.index.nine.bean.NineIndexBean;
+import com.telrotor.shoppingguide.page.point.bean.OrderBean;
 
 import java.util.List;
 import java.util.Map;
@@ -20,6 +24,26 @@ public interface ApiService {
     /** Route list/cates: level-1 categories with their level-2 children. */
     @GET("api")
     Observable<ResponseCategoryProNew> getCategories(@QueryMap Map<String, String> params);
+
+    /** Route search/hot: the hot search words. */
+    @GET("api")
+    Observable<ApiResponse<List<Goods_Search_Hot_New>>> getHotSearch(@QueryMap Map<String, String> params);
+
+    /** Route order/list: the user's orders (status filters by state), paged by page/page_size. */
+    @GET("api")
+    Observable<ApiResponse<List<OrderBean>>> getOrderList(@QueryMap Map<String, String> params);
+
+    /** Route order/detail: the order numbered order_no; data is null when there is none. */
+    @GET("api")
+    Observable<ApiResponse<OrderBean>> getOrderDetail(@QueryMap Map<String, String> params);
+
+    /** Route ddq/rounds: the day's rush-buy rounds. */
+    @GET("api")
+    Observable<ApiResponse<List<RushBuyRoundBean>>> getDdqRounds(@QueryMap Map<String, String> params);
+
+    /** Route ddq/goods: one round's goods (params round, page, page_size). */
+    @GET("api")
+    Observable<ApiResponse<DdqNewDataBean>> getDdqGoods(@QueryMap Map<String, String> params);
 
     /** Route nine/index: the nine tab's navigation entries and goods categories. */
     @GET("api")
