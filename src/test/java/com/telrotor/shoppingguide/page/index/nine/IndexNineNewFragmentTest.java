@@ -117,6 +117,7 @@ public class IndexNineNewFragmentTest {
 
     @Test
     public void errorShowsReloadWhichLoadsTheTab() {
+        Screens.settle(); // lets requests still running from earlier tests end first
         ApiStandIn.failNext(1);
         IndexNineNewFragment fragment = loaded();
         assertEquals(View.VISIBLE, fragment.getLinearErrorReload().getVisibility());

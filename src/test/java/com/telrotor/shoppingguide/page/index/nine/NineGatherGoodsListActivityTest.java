@@ -73,6 +73,7 @@ public class NineGatherGoodsListActivityTest {
 
     @Test
     public void errorShowsReloadWhichLoadsTheList() {
+        Screens.settle(); // lets requests still running from earlier tests end first
         ApiStandIn.failNext(1);
         NineGatherGoodsListActivity activity = start("品质好货", "good");
         assertEquals(View.VISIBLE, activity.getLinearErrorReload().getVisibility());
