@@ -8,11 +8,13 @@ import android.support.v4.app.Fragment;
 import android.util.DisplayMetrics;
 import android.view.View;
 
+import com.dataoke.shoppingguide.app1242673.R;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
+import com.telrotor.shoppingguide.page.personal.login.UserLoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +34,7 @@ import java.util.Map;
 import standin.ApiStandIn;
 
 /**
- * Start command: mvn -q test -Dtest=ScreenStart -Dscreen=CLASS [-Dextras='{...}'] [-Dargs='[...]'].
+ * Start command: mvn -q test -Dtest=ScreenStart -Dscreen=CLASS [-Dextras='{...}'] [-Dargs='[...]'] [-Dlogin=true].
  * Shows an Activity (extras go into its Intent) or a support Fragment (args go to its static
  * newInstance) against the API stand-in, prints the visible texts and writes
  * target/screens/SimpleName.png. "{base}" in extras/args becomes the stand-in's URL.
@@ -50,6 +52,9 @@ public class ScreenStart {
     @Test
     public void start() throws Exception {
         String base = ApiStandIn.start();
+        if (Boolean.getBoolean("login")) { // -Dlogin=true: signed in through the sign-in stand-in first
+            Robolectric.buildActivity(UserLoginActivity.class).setup().get().findViewById(R.id.btn_user_login).performClick();
+        }
         String name = System.getProperty("screen", "");
         name = name.isEmpty() ? DEFAULT_SCREEN : name;
         Class<?> cls = Class.forName(name);
