@@ -7,6 +7,7 @@ import com.telrotor.shoppingguide.page.brand.bean.BrandBean;
 import com.telrotor.shoppingguide.page.brand.bean.BrandTabBean;
 import com.telrotor.shoppingguide.page.index.category.bean.ResponseCategoryProNew;
 import com.telrotor.shoppingguide.page.index.ddq.bean.DdqNewDataBean;
+import com.telrotor.shoppingguide.page.index.nine.bean.NineIndexBean;
 import com.telrotor.shoppingguide.page.index.personal.bean.UserInfoBean;
 import com.telrotor.shoppingguide.page.point.bean.OrderBean;
 
@@ -78,4 +79,12 @@ public interface ApiService {
     /** Route personal/modules: the personal centre's module grids by name (tk_tools, activity, tools). */
     @GET("api")
     Observable<ApiResponse<Map<String, List<Map<String, String>>>>> getPersonalModules(@QueryMap Map<String, String> params);
+
+    /** Route nine/index: the nine tab's navigation entries and goods categories. */
+    @GET("api")
+    Observable<ApiResponse<NineIndexBean>> getNineIndex(@QueryMap Map<String, String> params);
+
+    /** Route nine/goods: the nine tab's goods, by category (cid) or by gather tag (tag). */
+    @GET("api")
+    Observable<ApiResponse<List<GoodsBean>>> getNineGoods(@QueryMap Map<String, String> params);
 }
