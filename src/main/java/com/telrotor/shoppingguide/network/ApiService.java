@@ -3,11 +3,14 @@ package com.telrotor.shoppingguide.network;
 import com.telrotor.shoppingguide.model.GoodsBean;
 import com.telrotor.shoppingguide.model.RushBuyRoundBean;
 import com.telrotor.shoppingguide.model.db.Goods_Search_Hot_New;
+import com.telrotor.shoppingguide.page.brand.bean.BrandBean;
+import com.telrotor.shoppingguide.page.brand.bean.BrandTabBean;
 import com.telrotor.shoppingguide.page.index.home.bean.HomeFloatAdBean;
 import com.telrotor.shoppingguide.page.index.home.bean.HomeTabBean;
 import com.telrotor.shoppingguide.page.index.home.bean.HomeUserStateBean;
 import com.telrotor.shoppingguide.page.index.category.bean.ResponseCategoryProNew;
 import com.telrotor.shoppingguide.page.index.ddq.bean.DdqNewDataBean;
+import com.telrotor.shoppingguide.page.index.nine.bean.NineIndexBean;
 import com.telrotor.shoppingguide.page.index.personal.bean.UserInfoBean;
 import com.telrotor.shoppingguide.page.point.bean.OrderBean;
 
@@ -30,6 +33,18 @@ public interface ApiService {
     /** Route list/cates: level-1 categories with their level-2 children. */
     @GET("api")
     Observable<ResponseCategoryProNew> getCategories(@QueryMap Map<String, String> params);
+
+    /** Route brand/tabs: the tabs of the brand sale page. */
+    @GET("api")
+    Observable<ApiResponse<List<BrandTabBean>>> getBrandTabs(@QueryMap Map<String, String> params);
+
+    /** Route brand/list: the brands on sale in a tab (tab_id), with their goods. */
+    @GET("api")
+    Observable<ApiResponse<List<BrandBean>>> getBrandList(@QueryMap Map<String, String> params);
+
+    /** Route brand/detail: the brand with the given id, with its goods. */
+    @GET("api")
+    Observable<ApiResponse<List<BrandBean>>> getBrandDetail(@QueryMap Map<String, String> params);
 
     /** Route search/hot: the hot search words. */
     @GET("api")
@@ -83,4 +98,12 @@ public interface ApiService {
     /** Route personal/modules: the personal centre's module grids by name (tk_tools, activity, tools). */
     @GET("api")
     Observable<ApiResponse<Map<String, List<Map<String, String>>>>> getPersonalModules(@QueryMap Map<String, String> params);
+
+    /** Route nine/index: the nine tab's navigation entries and goods categories. */
+    @GET("api")
+    Observable<ApiResponse<NineIndexBean>> getNineIndex(@QueryMap Map<String, String> params);
+
+    /** Route nine/goods: the nine tab's goods, by category (cid) or by gather tag (tag). */
+    @GET("api")
+    Observable<ApiResponse<List<GoodsBean>>> getNineGoods(@QueryMap Map<String, String> params);
 }

@@ -13,6 +13,7 @@ import com.telrotor.shoppingguide.page.index.category.IndexCategoryPro2Fg;
 import com.telrotor.shoppingguide.page.index.ddq.IndexDdqNewFragment;
 import com.telrotor.shoppingguide.page.index.favorite.IndexCollectFragment;
 import com.telrotor.shoppingguide.page.index.home.IndexHomeNewFragment;
+import com.telrotor.shoppingguide.page.index.nine.IndexNineNewFragment;
 import com.telrotor.shoppingguide.page.index.personal.IndexPersonalCenterFragment;
 import com.telrotor.shoppingguide.ui.activity.base.BaseActivity;
 import com.telrotor.shoppingguide.ui.fragment.base.BaseChildFragment;
@@ -89,6 +90,8 @@ public class IndexActivity extends BaseActivity {
                 return IndexCategoryPro2Fg.newInstance();
             case TAB_DDQ:
                 return IndexDdqNewFragment.newInstance("tab_ddq");
+            case TAB_NINE:
+                return IndexNineNewFragment.newInstance("tab_nine");
             case TAB_COLLECT:
                 return IndexCollectFragment.newInstance("tab_collect");
             case TAB_PERSONAL:
@@ -118,6 +121,9 @@ public class IndexActivity extends BaseActivity {
                 break;
             case TAB_DDQ:
                 notBackKey = IndexDdqNewFragment.isNotBackKey(keyCode, event);
+                break;
+            case TAB_NINE:
+                notBackKey = IndexNineNewFragment.isNotBackKey(keyCode, event);
                 break;
             case TAB_PERSONAL:
                 notBackKey = IndexPersonalCenterFragment.isNotBackKey(keyCode, event);

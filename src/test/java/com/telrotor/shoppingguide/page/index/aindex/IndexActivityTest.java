@@ -11,6 +11,7 @@ import com.telrotor.shoppingguide.page.index.category.IndexCategoryPro2Fg;
 import com.telrotor.shoppingguide.page.index.ddq.IndexDdqNewFragment;
 import com.telrotor.shoppingguide.page.index.favorite.IndexCollectFragment;
 import com.telrotor.shoppingguide.page.index.home.IndexHomeNewFragment;
+import com.telrotor.shoppingguide.page.index.nine.IndexNineNewFragment;
 import com.telrotor.shoppingguide.page.index.personal.IndexPersonalCenterFragment;
 import com.telrotor.shoppingguide.ui.fragment.base.BaseChildFragment;
 
@@ -61,9 +62,9 @@ public class IndexActivityTest {
 
     /** The bottom tab ids and the tab each shows, in the bar's order. */
     private static final int[] TAB_IDS = {R.id.tv_index_tab_home, R.id.tv_index_tab_category, R.id.tv_index_tab_ddq,
-            R.id.tv_index_tab_collect, R.id.tv_index_tab_personal};
+            R.id.tv_index_tab_nine, R.id.tv_index_tab_collect, R.id.tv_index_tab_personal};
     private static final Class<?>[] TABS = {IndexHomeNewFragment.class, IndexCategoryPro2Fg.class, IndexDdqNewFragment.class,
-            IndexCollectFragment.class, IndexPersonalCenterFragment.class};
+            IndexNineNewFragment.class, IndexCollectFragment.class, IndexPersonalCenterFragment.class};
 
     private static List<Fragment> tabs(IndexActivity activity) {
         List<Fragment> tabs = new ArrayList<>();
