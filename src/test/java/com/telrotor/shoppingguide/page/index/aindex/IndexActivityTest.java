@@ -83,6 +83,7 @@ public class IndexActivityTest {
         assertEquals(1, tabs(activity).size());
         for (int i = TABS.length - 1; i >= 0; i--) {
             activity.findViewById(TAB_IDS[i]).performClick();
+            assertEquals(i, activity.getCurrentTab());
             for (Fragment tab : tabs(activity)) {
                 boolean shown = TABS[i].isInstance(tab);
                 assertEquals(shown, tab.isVisible());
