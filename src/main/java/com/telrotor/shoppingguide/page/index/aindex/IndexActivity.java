@@ -151,6 +151,7 @@ public class IndexActivity extends BaseActivity {
         showTab(TAB_HOME);
     }
 
+    /** Once the refresh is under way, the bottom bar marks the home tab as the shown one. */
     public void afterHomeRefresh() {
         updateTabBar();
     }
