@@ -8,12 +8,9 @@ import android.view.View;
 import android.widget.ArrayAdapter;
 
 import com.dataoke.shoppingguide.app1242673.R;
-import com.dtk.lib_net.params.ParamsBuilder;
 import com.dtk.lib_view.imageview.ImageLoader;
 import com.telrotor.shoppingguide.core.session.SessionTracker;
 import com.telrotor.shoppingguide.model.db.Goods_Search_Hot_New;
-import com.telrotor.shoppingguide.network.ApiClient;
-import com.telrotor.shoppingguide.network.ApiResponse;
 import com.telrotor.shoppingguide.page.index.home.HomeCategoryNewFragment;
 import com.telrotor.shoppingguide.page.index.home.HomePickNewFragment;
 import com.telrotor.shoppingguide.page.index.home.HomeWebColumnFragment;
@@ -24,18 +21,13 @@ import com.telrotor.shoppingguide.page.index.home.bean.HomeTabBean;
 import com.telrotor.shoppingguide.page.index.home.bean.HomeUserStateBean;
 import com.telrotor.shoppingguide.ui.fragment.base.BaseFragment;
 import com.telrotor.shoppingguide.ui.widget.HackyViewPager;
-import com.telrotor.shoppingguide.util.common.LogUtil;
 import com.telrotor.shoppingguide.util.common.LoginChecker;
 import com.telrotor.shoppingguide.util.navigation.SearchNavigator;
 import com.telrotor.shoppingguide.util.stat.event.track.EventTracker;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -61,25 +53,16 @@ public class HotSearchHolder {
 
     /** Loads the hot search words (route search/hot) into hotSearchList; a failure keeps the old list. */
     public static void loadHotSearchList(Context context) {
-        Map<String, String> map = new HashMap<>();
-        map.put("r", "search/hot");
-        ApiClient.create("http://api.mall.example/")
-                .getHotSearch(ParamsBuilder.build(map, context))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer<ApiResponse<List<Goods_Search_Hot_New>>>() {
-                    @Override
-                    public void accept(ApiResponse<List<Goods_Search_Hot_New>> response) {
-                        if (response.getData() != null) {
-                            hotSearchList = response.getData();
-                        }
-                    }
-                }, new Consumer<Throwable>() {
-                    @Override
-                    public void accept(Throwable throwable) {
-                        LogUtil.error("HotSearchHolder-hotSearch-->" + throwable);
-                    }
-                });
+        loadHotSearchList(context, null);
+    }
+
+    private static void loadHotSearchList(Context context, Runnable then) {
+        HomeApi.request(HomeApi.api().getHotSearch(HomeApi.params(context, "search/hot")), words -> {
+            hotSearchList = words;
+            if (then != null) {
+                then.run();
+            }
+        }, null);
     }
 
     /** The search bar's sign-in and message state: signed out it offers signing in and shows no message dot. */
@@ -101,9 +84,8 @@ public class HotSearchHolder {
 
     /** Shows the last hot word marked assign == 1 in the search box. */
     public void loadSearchHint() {
-        HomeApi.request(HomeApi.api().getHotSearch(params("search/hot")), words -> {
-            hotSearchList = words;
-            for (Goods_Search_Hot_New word : words) {
+        loadHotSearchList(view.getHostActivity(), () -> {
+            for (Goods_Search_Hot_New word : hotSearchList) {
                 if (word.getAssign() == 1) {
                     hotWord = word;
                 }
@@ -111,7 +93,7 @@ public class HotSearchHolder {
             if (hotWord != null && !TextUtils.isEmpty(hotWord.getName())) {
                 view.getSearchRecommendText().setText(hotWord.getName());
             }
-        }, null);
+        });
     }
 
     public void loadFloatAd() {
