@@ -1,7 +1,6 @@
 package com.telrotor.shoppingguide.page.brand.presenter;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.view.View;
 
 import com.dtk.lib_net.params.ParamsBuilder;
@@ -11,6 +10,7 @@ import com.telrotor.shoppingguide.page.brand.BrandCategoryListFragment;
 import com.telrotor.shoppingguide.page.brand.BrandPickListFragment;
 import com.telrotor.shoppingguide.page.brand.BrandTabbedView;
 import com.telrotor.shoppingguide.page.brand.bean.BrandTabBean;
+import com.telrotor.shoppingguide.ui.adapter.TitledPagerAdapter;
 import com.telrotor.shoppingguide.util.common.LogUtil;
 
 import java.util.ArrayList;
@@ -77,31 +77,18 @@ public class BrandActivityPresenter implements BrandPresenter {
         if (view.getBaseFgActivity().isFinishing()) {
             return;
         }
-        final List<Fragment> pages = new ArrayList<>();
+        List<Fragment> pages = new ArrayList<>();
+        List<String> titles = new ArrayList<>();
         for (int i = 0; i < tabs.size(); i++) {
             BrandTabBean tab = tabs.get(i);
+            titles.add(tab.getName());
             pages.add(i == 0
                     ? BrandPickListFragment.newInstance(tab.getId(), tab.getName(), tab.getParam1(),
                             tab.getParam2(), i, tab.getPic(), STAT_PAGE_NAME)
                     : BrandCategoryListFragment.newInstance(tab.getId(), tab.getName(), tab.getParam1(),
                             tab.getParam2(), i, tab.getPic(), STAT_PAGE_NAME));
         }
-        view.getViewPager().setAdapter(new FragmentPagerAdapter(view.getBaseFgActivity().getSupportFragmentManager()) {
-            @Override
-            public Fragment getItem(int position) {
-                return pages.get(position);
-            }
-
-            @Override
-            public int getCount() {
-                return pages.size();
-            }
-
-            @Override
-            public CharSequence getPageTitle(int position) {
-                return tabs.get(position).getName();
-            }
-        });
+        view.getViewPager().setAdapter(new TitledPagerAdapter(view.getBaseFgActivity().getSupportFragmentManager(), pages, titles));
         view.getViewPager().setOffscreenPageLimit(pages.size());
         view.getTabLayout().setViewPager(view.getViewPager());
         view.getTabLayout().setCurrentTab(0);

@@ -47,8 +47,7 @@ public class IndexDdqListPresenterImpl implements IndexDdqListPresenter {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 final int last = view.getLayoutManager().findLastVisibleItemPosition();
-                // onScrolled also runs inside a layout pass: show the button after it, or it keeps a 0 size
-                recyclerView.post(() -> updateIndex(last));
+                updateIndex(last);
                 if (adapter != null && hasMore && !loading && last >= adapter.getItemCount() - 1) {
                     loadPage(page + 1);
                 }
@@ -76,7 +75,6 @@ public class IndexDdqListPresenterImpl implements IndexDdqListPresenter {
         FloatBtnHelper.update(view.getRecyclerView(), lastVisiblePosition, floatBase, view.getLinearFloatBtnNum(),
                 (TextView) floatBase.findViewById(R.id.tv_float_btn_num_current),
                 (TextView) floatBase.findViewById(R.id.tv_float_btn_num_total), view.getLinearFloatBtnToTop());
-        FloatBtnHelper.bindToTop(view.getLinearFloatBtnToTop(), view.getRecyclerView());
     }
 
     private void loadPage(final int pageToLoad) {

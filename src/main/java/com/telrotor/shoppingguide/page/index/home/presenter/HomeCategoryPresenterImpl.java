@@ -35,7 +35,6 @@ public class HomeCategoryPresenterImpl implements HomeCategoryPresenter {
         }
         FloatBtnHelper.update(view.getRecyclerView(), position, view.getEmptyLayout(), view.getFooterLayout(),
                 view.getTitleView(), view.getSubtitleView(), view.getLoadingLayout());
-        FloatBtnHelper.bindToTop(view.getLoadingLayout(), view.getRecyclerView());
     }
 
     @Override
@@ -45,9 +44,7 @@ public class HomeCategoryPresenterImpl implements HomeCategoryPresenter {
         view.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                // after the list's layout pass, which may be the caller, so the counter is laid out
-                final int last = view.getLayoutManager().findLastVisibleItemPosition();
-                recyclerView.post(() -> setCurrentPosition(last));
+                setCurrentPosition(view.getLayoutManager().findLastVisibleItemPosition());
             }
         });
     }

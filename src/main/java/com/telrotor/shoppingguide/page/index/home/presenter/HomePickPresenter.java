@@ -40,9 +40,7 @@ public class HomePickPresenter {
                         for (int position : view.getLayoutManager().findLastVisibleItemPositions(null)) {
                             last = Math.max(last, position);
                         }
-                        // after the list's layout pass, which may be the caller, so the counter is laid out
-                        final int lastVisible = last;
-                        recyclerView.post(() -> startBuyTimer(lastVisible));
+                        startBuyTimer(last);
                     }
                 });
             }
@@ -71,7 +69,6 @@ public class HomePickPresenter {
         }
         FloatBtnHelper.update(list, position, view.getHomeFloatBtnBase(), view.getHomeFloatNumBase(),
                 view.getHomeFloatNumCurrent(), view.getHomeFloatNumTotal(), view.getHomeFloatToTopBase());
-        FloatBtnHelper.bindToTop(view.getHomeFloatToTopBase(), list);
     }
 
     public void release() {

@@ -1,8 +1,6 @@
 package com.telrotor.shoppingguide.page.index.home.presenter;
 
 import android.content.Context;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -19,6 +17,7 @@ import com.telrotor.shoppingguide.page.index.home.IndexHomeView;
 import com.telrotor.shoppingguide.page.index.home.bean.HomeFloatAdBean;
 import com.telrotor.shoppingguide.page.index.home.bean.HomeTabBean;
 import com.telrotor.shoppingguide.page.index.home.bean.HomeUserStateBean;
+import com.telrotor.shoppingguide.ui.adapter.TitledPagerAdapter;
 import com.telrotor.shoppingguide.ui.fragment.base.BaseFragment;
 import com.telrotor.shoppingguide.ui.widget.HackyViewPager;
 import com.telrotor.shoppingguide.util.common.LoginChecker;
@@ -161,8 +160,10 @@ public class HotSearchHolder {
         tabs.clear();
         tabs.addAll(data);
         pages.clear();
+        List<String> titles = new ArrayList<>();
         for (int i = 0; i < tabs.size(); i++) {
             HomeTabBean tab = tabs.get(i);
+            titles.add(tab.getName());
             if (tab.getType() == HomeTabBean.TYPE_CATEGORY) {
                 pages.add(HomeCategoryNewFragment.newInstance(tab.getName(), Integer.parseInt(tab.getId()), i, "首页"));
             } else if (tab.getType() == HomeTabBean.TYPE_WEB) {
@@ -174,22 +175,7 @@ public class HotSearchHolder {
         HackyViewPager pager = view.getViewPager();
         // every page is attached before it is first shown, as the pages read their host on becoming visible
         pager.setOffscreenPageLimit(Math.max(1, pages.size() - 1));
-        pager.setAdapter(new FragmentPagerAdapter(view.getSupportFragment().getChildFragmentManager()) {
-            @Override
-            public Fragment getItem(int position) {
-                return pages.get(position);
-            }
-
-            @Override
-            public int getCount() {
-                return pages.size();
-            }
-
-            @Override
-            public CharSequence getPageTitle(int position) {
-                return tabs.get(position).getName();
-            }
-        });
+        pager.setAdapter(new TitledPagerAdapter(view.getSupportFragment().getChildFragmentManager(), pages, titles));
         view.getTabLayout().setViewPager(pager);
     }
 

@@ -50,7 +50,6 @@ public class GatherGoodsPresenterImpl implements GatherGoodsPresenter {
                         view.getLinearFloatBtnToTop());
             }
         });
-        FloatBtnHelper.bindToTop(view.getLinearFloatBtnToTop(), list);
         view.getBtnErrorReload().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
