@@ -1,3 +1,4 @@
+/* Stand-in for the sign-in service's screen (see the class comment). */
 package com.telrotor.shoppingguide.page.personal.login;
 
 import android.content.Context;
