@@ -8,10 +8,8 @@ public class GoodsBean implements Serializable {
     private String title;
     private String pic;
     private String price;
-    private String original_price;
     private String quan_price;
     private String sales;
-    private int is_tmall;
     private int status = 1;
 
     public String getId() {
@@ -30,20 +28,12 @@ public class GoodsBean implements Serializable {
         return price;
     }
 
-    public String getOriginal_price() {
-        return original_price;
-    }
-
     public String getQuan_price() {
         return quan_price;
     }
 
     public String getSales() {
         return sales;
-    }
-
-    public int getIs_tmall() {
-        return is_tmall;
     }
 
     public int getStatus() {
