@@ -160,7 +160,7 @@ public final class ApiStandIn {
         return answer;
     }
 
-    private static JsonArray filter(JsonArray items, Map<String, String> params) {
+    static JsonArray filter(JsonArray items, Map<String, String> params) {
         for (Map.Entry<String, String> p : params.entrySet()) {
             JsonArray kept = new JsonArray();
             boolean known = false;
@@ -178,7 +178,7 @@ public final class ApiStandIn {
         return items;
     }
 
-    private static JsonArray page(JsonArray items, Map<String, String> params) {
+    static JsonArray page(JsonArray items, Map<String, String> params) {
         if (!params.containsKey("page") || !params.containsKey("page_size")) {
             return items;
         }

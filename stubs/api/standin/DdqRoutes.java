@@ -5,8 +5,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /**
- * Stand-in route of the rush-buy tab: ddq/goods answers one round's goods (param round) a page at a
- * time (page, page_size) in the shape of the app's DdqNewDataBean.
+ * Stand-in route of the rush-buy tab: ddq/goods answers one round's goods (param round), filtered
+ * and paged as ApiStandIn does other lists, in the shape of the app's DdqNewDataBean.
  */
 final class DdqRoutes {
     private DdqRoutes() {
@@ -15,15 +15,6 @@ final class DdqRoutes {
     static void register() {
         ApiStandIn.route("ddq/goods", (params, data) -> {
             String round = params.get("round");
-            int size = Integer.parseInt(params.getOrDefault("page_size", "10"));
-            int from = (Integer.parseInt(params.getOrDefault("page", "1")) - 1) * size;
-            JsonArray list = new JsonArray();
-            int index = 0;
-            for (JsonElement goods : data.getAsJsonArray("ddq/goods")) {
-                if (goods.getAsJsonObject().get("round").getAsString().equals(round) && index++ >= from && list.size() < size) {
-                    list.add(goods);
-                }
-            }
             int started = 0;
             for (JsonElement r : data.getAsJsonArray("ddq/rounds")) {
                 JsonObject o = r.getAsJsonObject();
@@ -35,7 +26,7 @@ final class DdqRoutes {
             answer.addProperty("current_round", round);
             answer.addProperty("is_started", started);
             answer.add("banner", new JsonArray());
-            answer.add("list", list);
+            answer.add("list", ApiStandIn.page(ApiStandIn.filter(data.getAsJsonArray("ddq/goods"), params), params));
             return answer;
         });
     }
