@@ -2,7 +2,6 @@ package com.telrotor.shoppingguide.page.index.home.bean;
 
 /** A page of the home tab: type 1 the picked goods, 2 the goods of category id, 3 the web column at url. */
 public class HomeTabBean {
-    public static final int TYPE_PICK = 1;
     public static final int TYPE_CATEGORY = 2;
     public static final int TYPE_WEB = 3;
 
