@@ -3,7 +3,6 @@ package com.telrotor.shoppingguide.page.brand.presenter;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
-import com.dtk.lib_net.params.ParamsBuilder;
 import com.telrotor.shoppingguide.network.ApiClient;
 import com.telrotor.shoppingguide.network.ApiResponse;
 import com.telrotor.shoppingguide.page.brand.BrandCategoryListFragment;
@@ -14,13 +13,9 @@ import com.telrotor.shoppingguide.ui.adapter.TitledPagerAdapter;
 import com.telrotor.shoppingguide.util.common.LogUtil;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads the brand tabs: the first tab is the pick list, the others are category lists, each in
@@ -49,12 +44,7 @@ public class BrandActivityPresenter implements BrandPresenter {
         // getTitleLayout() is the page's loading layout
         view.getTitleLayout().setVisibility(View.VISIBLE);
         view.getErrorLayout().setVisibility(View.GONE);
-        Map<String, String> map = new HashMap<>();
-        map.put("r", "brand/tabs");
-        ApiClient.create("http://api.mall.example/")
-                .getBrandTabs(ParamsBuilder.build(map, view.getBaseFgActivity()))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+        ApiClient.onMain(ApiClient.api().getBrandTabs(ApiClient.params(view.getBaseFgActivity(), "brand/tabs")))
                 .subscribe(new Consumer<ApiResponse<List<BrandTabBean>>>() {
                     @Override
                     public void accept(ApiResponse<List<BrandTabBean>> response) {

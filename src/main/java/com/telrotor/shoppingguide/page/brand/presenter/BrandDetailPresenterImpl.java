@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app1242673.R;
-import com.dtk.lib_net.params.ParamsBuilder;
 import com.dtk.lib_view.imageview.ImageLoader;
 import com.dtk.lib_view.imageview.SuperDraweeView;
 import com.telrotor.shoppingguide.model.GoodsBean;
@@ -19,14 +18,11 @@ import com.telrotor.shoppingguide.ui.adapter.GoodsListAdapter;
 import com.telrotor.shoppingguide.util.common.LogUtil;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * The brand named by the intent's "brand_id" (route brand/detail): its header (logo, name,
@@ -68,13 +64,9 @@ public class BrandDetailPresenterImpl implements BrandDetailPresenter {
             view.getLoadingLayout().setVisibility(View.VISIBLE);
             view.getErrorLayout().setVisibility(View.GONE);
         }
-        Map<String, String> map = new HashMap<>();
-        map.put("r", "brand/detail");
+        Map<String, String> map = ApiClient.params(activity, "brand/detail");
         map.put("id", String.valueOf(activity.getIntent().getStringExtra("brand_id")));
-        disposables.add(ApiClient.create("http://api.mall.example/")
-                .getBrandDetail(ParamsBuilder.build(map, activity))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+        disposables.add(ApiClient.onMain(ApiClient.api().getBrandDetail(map))
                 .subscribe(new Consumer<ApiResponse<List<BrandBean>>>() {
                     @Override
                     public void accept(ApiResponse<List<BrandBean>> response) {

@@ -4,7 +4,6 @@ import android.os.SystemClock;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
-import com.dtk.lib_net.params.ParamsBuilder;
 import com.telrotor.shoppingguide.network.ApiClient;
 import com.telrotor.shoppingguide.network.ApiResponse;
 import com.telrotor.shoppingguide.page.brand.BrandPickListView;
@@ -12,14 +11,11 @@ import com.telrotor.shoppingguide.page.brand.adapter.BrandListAdapter;
 import com.telrotor.shoppingguide.page.brand.bean.BrandBean;
 import com.telrotor.shoppingguide.util.common.LogUtil;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.schedulers.Schedulers;
 
 /** The brands of one brand sale tab (route brand/list, filtered by the tab's id). */
 public class BrandListPresenterImpl implements BrandListPresenter {
@@ -46,15 +42,11 @@ public class BrandListPresenterImpl implements BrandListPresenter {
 
     @Override
     public void loadData(final int type) {
-        Map<String, String> map = new HashMap<>();
-        map.put("r", "brand/list");
+        Map<String, String> map = ApiClient.params(view.getHostActivity(), "brand/list");
         map.put("tab_id", String.valueOf(view.getPageId()));
         map.put("page", "1");
         map.put("page_size", "20");
-        disposables.add(ApiClient.create("http://api.mall.example/")
-                .getBrandList(ParamsBuilder.build(map, view.getHostActivity()))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+        disposables.add(ApiClient.onMain(ApiClient.api().getBrandList(map))
                 .subscribe(new Consumer<ApiResponse<List<BrandBean>>>() {
                     @Override
                     public void accept(ApiResponse<List<BrandBean>> response) {

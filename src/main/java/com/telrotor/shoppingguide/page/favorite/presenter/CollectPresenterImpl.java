@@ -7,7 +7,6 @@ import android.widget.CheckBox;
 import android.widget.Toast;
 
 import com.dataoke.shoppingguide.app1242673.R;
-import com.dtk.lib_net.params.ParamsBuilder;
 import com.telrotor.shoppingguide.model.GoodsBean;
 import com.telrotor.shoppingguide.network.ApiClient;
 import com.telrotor.shoppingguide.network.ApiResponse;
@@ -17,13 +16,10 @@ import com.telrotor.shoppingguide.util.common.LoginChecker;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * Lists the signed-in user's favourites (route favorite/list with user_id); goods with status 0
@@ -67,13 +63,9 @@ public class CollectPresenterImpl implements CollectPresenter, View.OnClickListe
             view.getErrorReloadLayout().setVisibility(View.GONE);
             view.getLoadingLayout().setVisibility(View.VISIBLE);
         }
-        Map<String, String> map = new HashMap<>();
-        map.put("r", "favorite/list");
+        Map<String, String> map = ApiClient.params(context, "favorite/list");
         map.put("user_id", LoginChecker.getUserId(context));
-        ApiClient.create("http://api.mall.example/")
-                .getFavorites(ParamsBuilder.build(map, context))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+        ApiClient.onMain(ApiClient.api().getFavorites(map))
                 .subscribe(new Consumer<ApiResponse<List<GoodsBean>>>() {
                     @Override
                     public void accept(ApiResponse<List<GoodsBean>> response) {
@@ -145,14 +137,10 @@ public class CollectPresenterImpl implements CollectPresenter, View.OnClickListe
             ids.append(ids.length() > 0 ? "," : "").append(goods.getId());
         }
         Context context = view.getHostActivity();
-        Map<String, String> map = new HashMap<>();
-        map.put("r", "favorite/delete");
+        Map<String, String> map = ApiClient.params(context, "favorite/delete");
         map.put("user_id", LoginChecker.getUserId(context));
         map.put("ids", ids.toString());
-        ApiClient.create("http://api.mall.example/")
-                .deleteFavorites(ParamsBuilder.build(map, context))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+        ApiClient.onMain(ApiClient.api().deleteFavorites(map))
                 .subscribe(new Consumer<ApiResponse<Integer>>() {
                     @Override
                     public void accept(ApiResponse<Integer> response) {

@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dtk.lib_net.params.ParamsBuilder;
 import com.telrotor.shoppingguide.model.GoodsBean;
 import com.telrotor.shoppingguide.network.ApiClient;
 import com.telrotor.shoppingguide.network.ApiResponse;
@@ -16,14 +15,11 @@ import com.telrotor.shoppingguide.ui.adapter.GoodsListAdapter;
 import com.telrotor.shoppingguide.util.common.LogUtil;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * A page of the nine tab: the goods of one category (argument "cid"), loaded once its view is made.
@@ -47,13 +43,9 @@ public class NineGoodsListFragment extends Fragment {
         final GoodsListAdapter adapter = new GoodsListAdapter(getContext(), new ArrayList<GoodsBean>());
         list.setAdapter(adapter);
 
-        Map<String, String> map = new HashMap<>();
-        map.put("r", "nine/goods");
+        Map<String, String> map = ApiClient.params(getContext(), "nine/goods");
         map.put("cid", getArguments().getString("cid"));
-        request = ApiClient.create("http://api.mall.example/")
-                .getNineGoods(ParamsBuilder.build(map, getContext()))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+        request = ApiClient.onMain(ApiClient.api().getNineGoods(map))
                 .subscribe(new Consumer<ApiResponse<List<GoodsBean>>>() {
                     @Override
                     public void accept(ApiResponse<List<GoodsBean>> response) {

@@ -3,20 +3,16 @@ package com.telrotor.shoppingguide.page.point.presenter;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.dtk.lib_net.params.ParamsBuilder;
 import com.telrotor.shoppingguide.network.ApiClient;
 import com.telrotor.shoppingguide.network.ApiResponse;
 import com.telrotor.shoppingguide.page.point.MyOrderListView;
 import com.telrotor.shoppingguide.page.point.adapter.OrderListAdapter;
 import com.telrotor.shoppingguide.page.point.bean.OrderBean;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads the orders of the view's tab (route order/list, its state as status; state 0 lists all),
@@ -67,17 +63,13 @@ public class MyOrderListPresenterImpl implements MyOrderListPresenter {
 
     private void request(final int requestPage) {
         loading = true;
-        Map<String, String> map = new HashMap<>();
-        map.put("r", "order/list");
+        Map<String, String> map = ApiClient.params(view.getHostActivity(), "order/list");
         if (view.getOrderTab().getState() != 0) {
             map.put("status", String.valueOf(view.getOrderTab().getState()));
         }
         map.put("page", String.valueOf(requestPage));
         map.put("page_size", String.valueOf(PAGE_SIZE));
-        ApiClient.create("http://api.mall.example/")
-                .getOrderList(ParamsBuilder.build(map, view.getHostActivity()))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+        ApiClient.onMain(ApiClient.api().getOrderList(map))
                 .subscribe(new Consumer<ApiResponse<List<OrderBean>>>() {
                     @Override
                     public void accept(ApiResponse<List<OrderBean>> response) {

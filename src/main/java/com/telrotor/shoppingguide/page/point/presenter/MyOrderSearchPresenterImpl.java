@@ -4,18 +4,14 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.dataoke.shoppingguide.app1242673.R;
-import com.dtk.lib_net.params.ParamsBuilder;
 import com.telrotor.shoppingguide.network.ApiClient;
 import com.telrotor.shoppingguide.network.ApiResponse;
 import com.telrotor.shoppingguide.page.point.MyOrderSearchView;
 import com.telrotor.shoppingguide.page.point.bean.OrderBean;
 
-import java.util.HashMap;
 import java.util.Map;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * The search button asks the API for the order with the typed number (route order/detail) and
@@ -52,13 +48,9 @@ public class MyOrderSearchPresenterImpl implements MyOrderSearchPresenter {
         errorLayout.setVisibility(View.GONE);
         view.getProgressMessage().setText("正在查询订单...");
         view.getLoadingLayout().setVisibility(View.VISIBLE);
-        Map<String, String> map = new HashMap<>();
-        map.put("r", "order/detail");
+        Map<String, String> map = ApiClient.params(view.getActivity(), "order/detail");
         map.put("order_no", orderNo);
-        ApiClient.create("http://api.mall.example/")
-                .getOrderDetail(ParamsBuilder.build(map, view.getActivity()))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+        ApiClient.onMain(ApiClient.api().getOrderDetail(map))
                 .subscribe(new Consumer<ApiResponse<OrderBean>>() {
                     @Override
                     public void accept(ApiResponse<OrderBean> response) {

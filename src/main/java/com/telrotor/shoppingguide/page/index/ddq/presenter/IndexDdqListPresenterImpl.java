@@ -5,22 +5,16 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app1242673.R;
-import com.dtk.lib_net.params.ParamsBuilder;
 import com.telrotor.shoppingguide.model.GoodsBean;
 import com.telrotor.shoppingguide.network.ApiClient;
-import com.telrotor.shoppingguide.network.ApiService;
 import com.telrotor.shoppingguide.page.index.ddq.IndexDdqListView;
 import com.telrotor.shoppingguide.page.index.ddq.bean.DdqNewListBean;
 import com.telrotor.shoppingguide.ui.adapter.GoodsListAdapter;
 import com.telrotor.shoppingguide.util.recycler.FloatBtnHelper;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * One round's goods, page by page (the next page loads when the list reaches its end). Load types:
@@ -31,7 +25,6 @@ public class IndexDdqListPresenterImpl implements IndexDdqListPresenter {
     private static final int PAGE_SIZE = 10;
 
     private final IndexDdqListView view;
-    private final ApiService api = ApiClient.create("http://api.mall.example/");
     private GoodsListAdapter adapter;
     private int page;
     private boolean loading;
@@ -79,14 +72,11 @@ public class IndexDdqListPresenterImpl implements IndexDdqListPresenter {
 
     private void loadPage(final int pageToLoad) {
         loading = true;
-        Map<String, String> params = new HashMap<>();
-        params.put("r", "ddq/goods");
+        Map<String, String> params = ApiClient.params(view.getHostActivity(), "ddq/goods");
         params.put("round", view.getRoundBean().getRound());
         params.put("page", String.valueOf(pageToLoad));
         params.put("page_size", String.valueOf(PAGE_SIZE));
-        api.getDdqGoods(ParamsBuilder.build(params, view.getHostActivity()))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+        ApiClient.onMain(ApiClient.api().getDdqGoods(params))
                 .subscribe(response -> {
                     if (response.getStatus() == 0 && response.getData() != null) {
                         showGoods(pageToLoad, response.getData().getList());

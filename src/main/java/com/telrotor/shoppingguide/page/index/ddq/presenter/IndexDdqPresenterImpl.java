@@ -4,27 +4,18 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.view.View;
 
-import com.dtk.lib_net.params.ParamsBuilder;
 import com.telrotor.shoppingguide.model.RushBuyRoundBean;
 import com.telrotor.shoppingguide.network.ApiClient;
-import com.telrotor.shoppingguide.network.ApiResponse;
-import com.telrotor.shoppingguide.network.ApiService;
 import com.telrotor.shoppingguide.page.index.ddq.IndexDdqNewListFragment;
 import com.telrotor.shoppingguide.page.index.ddq.IndexDdqView;
 import com.telrotor.shoppingguide.ui.widget.HackyViewPager;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 /** Loads the rush-buy rounds: one tab and one goods page per round, opening on the running round. */
 public class IndexDdqPresenterImpl implements IndexDdqPresenter {
 
     private final IndexDdqView view;
-    private final ApiService api = ApiClient.create("http://api.mall.example/");
 
     public IndexDdqPresenterImpl(IndexDdqView view) {
         this.view = view;
@@ -34,11 +25,7 @@ public class IndexDdqPresenterImpl implements IndexDdqPresenter {
     public void loadData() {
         view.getLoadingLayout().setVisibility(View.VISIBLE);
         view.getErrorReloadLayout().setVisibility(View.GONE);
-        Map<String, String> params = new HashMap<>();
-        params.put("r", "ddq/rounds");
-        api.getDdqRounds(ParamsBuilder.build(params, view.getHostActivity()))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+        ApiClient.onMain(ApiClient.api().getDdqRounds(ApiClient.params(view.getHostActivity(), "ddq/rounds")))
                 .subscribe(response -> {
                     if (response.getStatus() == 0 && response.getData() != null) {
                         showRounds(response.getData());

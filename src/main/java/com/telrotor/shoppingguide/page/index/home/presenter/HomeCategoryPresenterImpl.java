@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.dtk.lib_base.utinity.PriceUtil;
 import com.telrotor.shoppingguide.model.GoodsBean;
+import com.telrotor.shoppingguide.network.ApiClient;
 import com.telrotor.shoppingguide.page.index.home.HomeCategoryView;
 import com.telrotor.shoppingguide.ui.adapter.GoodsListAdapter;
 import com.telrotor.shoppingguide.ui.widget.GoodsListOrderByView;
@@ -61,9 +62,9 @@ public class HomeCategoryPresenterImpl implements HomeCategoryPresenter {
     @Override
     public void loadGoodsList(int loadType) {
         view.getErrorLayout().setVisibility(View.GONE);
-        Map<String, String> params = HomeApi.params(view.getHostActivity(), "goods/list");
+        Map<String, String> params = ApiClient.params(view.getHostActivity(), "goods/list");
         params.put("cid", view.getCategoryId());
-        HomeApi.request(HomeApi.api().getHomeGoods(params), goods -> {
+        ApiClient.request(ApiClient.api().getHomeGoods(params), goods -> {
             view.getSwipeLayout().setRefreshing(false);
             loaded = goods;
             showGoods();

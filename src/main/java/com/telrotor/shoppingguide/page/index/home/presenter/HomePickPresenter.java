@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 
 import com.telrotor.shoppingguide.model.GoodsBean;
+import com.telrotor.shoppingguide.network.ApiClient;
 import com.telrotor.shoppingguide.page.index.home.HomePickView;
 import com.telrotor.shoppingguide.ui.adapter.GoodsListAdapter;
 import com.telrotor.shoppingguide.util.common.LogUtil;
@@ -28,7 +29,7 @@ public class HomePickPresenter {
     }
 
     public void loadPickData() {
-        disposables.add(HomeApi.request(HomeApi.api().getHomeGoods(HomeApi.params(view.getPickActivity(), "goods/pick")), goods -> {
+        disposables.add(ApiClient.request(ApiClient.api().getHomeGoods(ApiClient.params(view.getPickActivity(), "goods/pick")), goods -> {
             view.getSwipeToLoadLayout().setRefreshing(false);
             RecyclerView list = view.getRecyclerView();
             if (list.getAdapter() == null) {

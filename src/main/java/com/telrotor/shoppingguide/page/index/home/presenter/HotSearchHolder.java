@@ -9,6 +9,7 @@ import com.dataoke.shoppingguide.app1242673.R;
 import com.dtk.lib_view.imageview.ImageLoader;
 import com.telrotor.shoppingguide.core.session.SessionTracker;
 import com.telrotor.shoppingguide.model.db.Goods_Search_Hot_New;
+import com.telrotor.shoppingguide.network.ApiClient;
 import com.telrotor.shoppingguide.page.index.home.HomeCategoryNewFragment;
 import com.telrotor.shoppingguide.page.index.home.HomePickNewFragment;
 import com.telrotor.shoppingguide.page.index.home.HomeWebColumnFragment;
@@ -56,7 +57,7 @@ public class HotSearchHolder {
     }
 
     private static void loadHotSearchList(Context context, Runnable then) {
-        HomeApi.request(HomeApi.api().getHotSearch(HomeApi.params(context, "search/hot")), words -> {
+        ApiClient.request(ApiClient.api().getHotSearch(ApiClient.params(context, "search/hot")), words -> {
             hotSearchList = words;
             if (then != null) {
                 then.run();
@@ -69,13 +70,13 @@ public class HotSearchHolder {
         showUserState(null);
         pauseUpdates();
         if (LoginChecker.isLogin(view.getHostActivity())) {
-            stateRequest = HomeApi.request(HomeApi.api().getHomeUserState(params("home/user_state")), this::showUserState, null);
+            stateRequest = ApiClient.request(ApiClient.api().getHomeUserState(params("home/user_state")), this::showUserState, null);
         }
     }
 
     public void loadTabs() {
         view.getErrorReloadLayout().setVisibility(View.GONE);
-        HomeApi.request(HomeApi.api().getHomeTabs(params("home/tabs")), this::showTabs, e -> {
+        ApiClient.request(ApiClient.api().getHomeTabs(params("home/tabs")), this::showTabs, e -> {
             view.getErrorReloadLayout().setVisibility(View.VISIBLE);
             view.getErrorReloadLayout().findViewById(R.id.btn_net_error_reload).setOnClickListener(v -> loadTabs());
         });
@@ -96,7 +97,7 @@ public class HotSearchHolder {
     }
 
     public void loadFloatAd() {
-        HomeApi.request(HomeApi.api().getHomeFloatAd(params("home/float_ad")), ad -> {
+        ApiClient.request(ApiClient.api().getHomeFloatAd(params("home/float_ad")), ad -> {
             if (TextUtils.isEmpty(ad.getImage())) {
                 return;
             }
@@ -180,6 +181,6 @@ public class HotSearchHolder {
     }
 
     private Map<String, String> params(String route) {
-        return HomeApi.params(view.getHostActivity(), route);
+        return ApiClient.params(view.getHostActivity(), route);
     }
 }

@@ -4,7 +4,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.dtk.lib_net.params.ParamsBuilder;
 import com.telrotor.shoppingguide.model.GoodsBean;
 import com.telrotor.shoppingguide.network.ApiClient;
 import com.telrotor.shoppingguide.network.ApiResponse;
@@ -14,13 +13,10 @@ import com.telrotor.shoppingguide.util.common.LogUtil;
 import com.telrotor.shoppingguide.util.recycler.FloatBtnHelper;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * The gathered goods of the page's tag (intent extra "intent_tag", route nine/goods), with the
@@ -65,13 +61,9 @@ public class GatherGoodsPresenterImpl implements GatherGoodsPresenter {
         }
         view.getLinearErrorReload().setVisibility(View.GONE);
 
-        Map<String, String> map = new HashMap<>();
-        map.put("r", "nine/goods");
+        Map<String, String> map = ApiClient.params(view.getPageActivity(), "nine/goods");
         map.put("tag", view.getPageActivity().getIntent().getStringExtra("intent_tag"));
-        ApiClient.create("http://api.mall.example/")
-                .getNineGoods(ParamsBuilder.build(map, view.getPageActivity()))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+        ApiClient.onMain(ApiClient.api().getNineGoods(map))
                 .subscribe(new Consumer<ApiResponse<List<GoodsBean>>>() {
                     @Override
                     public void accept(ApiResponse<List<GoodsBean>> response) {

@@ -7,7 +7,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.GridLayoutManager;
 import android.view.View;
 
-import com.dtk.lib_net.params.ParamsBuilder;
 import com.telrotor.shoppingguide.network.ApiClient;
 import com.telrotor.shoppingguide.network.ApiResponse;
 import com.telrotor.shoppingguide.page.index.nine.IndexNineView;
@@ -17,13 +16,9 @@ import com.telrotor.shoppingguide.page.index.nine.bean.NineIndexBean;
 import com.telrotor.shoppingguide.util.common.LogUtil;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads the nine tab (route nine/index): its navigation entries into the top navigation and its
@@ -62,12 +57,7 @@ public class IndexNinePresenterImpl {
         }
         view.getLinearErrorReload().setVisibility(View.GONE);
 
-        Map<String, String> map = new HashMap<>();
-        map.put("r", "nine/index");
-        ApiClient.create("http://api.mall.example/")
-                .getNineIndex(ParamsBuilder.build(map, view.getHostActivity()))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+        ApiClient.onMain(ApiClient.api().getNineIndex(ApiClient.params(view.getHostActivity(), "nine/index")))
                 .subscribe(new Consumer<ApiResponse<NineIndexBean>>() {
                     @Override
                     public void accept(ApiResponse<NineIndexBean> response) {

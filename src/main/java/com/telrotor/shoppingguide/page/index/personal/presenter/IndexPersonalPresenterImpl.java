@@ -10,7 +10,6 @@ import android.widget.SimpleAdapter;
 import com.bumptech.glide.Glide;
 import com.dataoke.shoppingguide.app1242673.R;
 import com.dtk.lib_base.utinity.PriceUtil;
-import com.dtk.lib_net.params.ParamsBuilder;
 import com.ethanhua.skeleton.Skeleton;
 import com.ethanhua.skeleton.SkeletonScreen;
 import com.telrotor.shoppingguide.network.ApiClient;
@@ -22,13 +21,10 @@ import com.telrotor.shoppingguide.ui.widget.MyGridView;
 import com.telrotor.shoppingguide.util.common.LogUtil;
 import com.telrotor.shoppingguide.util.common.LoginChecker;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * Signed out, the login/register text opens the sign-in screen; signed in, it shows the user's
@@ -59,13 +55,9 @@ public class IndexPersonalPresenterImpl implements IndexPersonalPresenter, View.
             view.getUserLogoView().setImageResource(R.drawable.icon_personal_user_logo);
             return;
         }
-        Map<String, String> map = new HashMap<>();
-        map.put("r", "user/info");
+        Map<String, String> map = ApiClient.params(context, "user/info");
         map.put("user_id", LoginChecker.getUserId(context));
-        ApiClient.create("http://api.mall.example/")
-                .getUserInfo(ParamsBuilder.build(map, context))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+        ApiClient.onMain(ApiClient.api().getUserInfo(map))
                 .subscribe(new Consumer<ApiResponse<UserInfoBean>>() {
                     @Override
                     public void accept(ApiResponse<UserInfoBean> response) {
@@ -100,12 +92,7 @@ public class IndexPersonalPresenterImpl implements IndexPersonalPresenter, View.
         } else {
             skeletonScreen.show();
         }
-        Map<String, String> map = new HashMap<>();
-        map.put("r", "personal/modules");
-        ApiClient.create("http://api.mall.example/")
-                .getPersonalModules(ParamsBuilder.build(map, view.getHostActivity()))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+        ApiClient.onMain(ApiClient.api().getPersonalModules(ApiClient.params(view.getHostActivity(), "personal/modules")))
                 .subscribe(new Consumer<ApiResponse<Map<String, List<Map<String, String>>>>>() {
                     @Override
                     public void accept(ApiResponse<Map<String, List<Map<String, String>>>> response) {
