@@ -1,15 +1,11 @@
 package com.telrotor.shoppingguide.page.point.bean;
 
-/**
- * An order as the API gives it: its number, goods, amount paid and state (1 paid, 2 settled,
- * 3 invalid; status_text names it).
- */
+/** An order as the API gives it: its number, goods, amount paid and the name of its state. */
 public class OrderBean {
     private String order_no;
     private String goods_title;
     private String goods_pic;
     private String amount;
-    private int status;
     private String status_text;
 
     public String getOrderNo() {
@@ -26,10 +22,6 @@ public class OrderBean {
 
     public String getAmount() {
         return amount;
-    }
-
-    public int getStatus() {
-        return status;
     }
 
     public String getStatusText() {
