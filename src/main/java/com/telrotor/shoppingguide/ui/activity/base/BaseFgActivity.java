@@ -1,25 +1,18 @@
 package com.telrotor.shoppingguide.ui.activity.base;
 
-import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
-import android.view.View;
-
-import butterknife.ButterKnife;
 
 /**
- * Activity base for pages of fragments. onCreate sets getLayoutId() as the content, binds the
- * views, keeps the starting Intent and runs initPresenter; once the subclass's onCreate has
- * finished, onPostCreate runs onPostCreate(), initData and onPostInit.
+ * Activity base for pages of fragments. BaseActivity's onCreate sets getLayoutId() as the content,
+ * binds the views, keeps the starting Intent and runs initPresenter; once the subclass's onCreate
+ * has finished, onPostCreate runs onPostCreate(), initData and onPostInit.
  */
-public abstract class BaseFgActivity extends AppCompatActivity implements View.OnClickListener {
-    protected Intent intent;
-
-    public abstract int getLayoutId();
+public abstract class BaseFgActivity extends BaseActivity {
 
     public abstract void initData(Bundle savedInstanceState);
 
-    public void initPresenter() {
+    @Override
+    public void initView(Bundle savedInstanceState) {
     }
 
     protected void onPostCreate() {
@@ -29,23 +22,10 @@ public abstract class BaseFgActivity extends AppCompatActivity implements View.O
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(getLayoutId());
-        ButterKnife.bind(this);
-        intent = getIntent();
-        initPresenter();
-    }
-
-    @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         onPostCreate();
         initData(savedInstanceState);
         onPostInit();
-    }
-
-    @Override
-    public void onClick(View v) {
     }
 }
