@@ -49,9 +49,4 @@ public class CategoryLevel2FgAdapter extends FragmentStatePagerAdapter {
     public int getItemPosition(Object object) {
         return POSITION_NONE;
     }
-
-    @Override
-    public CharSequence getPageTitle(int position) {
-        return categories.get(position).getName();
-    }
 }
