@@ -50,7 +50,7 @@ public final class ApiStandIn {
     private static int failures;
 
     static {
-        // Screens with custom routes, one line each, e.g. FavoriteRoutes.register();
+        // Screens with custom routes, one line each
         OrderRoutes.register();
         DdqRoutes.register();
         PersonalRoutes.register();
