@@ -1,32 +1,17 @@
 package com.telrotor.shoppingguide.page.detail.bean;
 
-import java.io.Serializable;
+import com.telrotor.shoppingguide.model.GoodsBean;
 
-/** The goods a share poster shows; goods_end_time is in seconds. */
-public class GoodsShareBean implements Serializable {
-    private String title;
-    private String price;
+/** The goods a share poster shows: a goods item with its poster texts; goods_end_time is in seconds. */
+public class GoodsShareBean extends GoodsBean {
     private String original_price;
-    private String quan_price;
     private String goods_price_text;
     private String goods_price_type;
     private int is_tmall;
     private long goods_end_time;
 
-    public String getTitle() {
-        return title;
-    }
-
-    public String getPrice() {
-        return price;
-    }
-
     public String getOriginal_price() {
         return original_price;
-    }
-
-    public String getQuan_price() {
-        return quan_price;
     }
 
     public String getGoods_price_text() {
