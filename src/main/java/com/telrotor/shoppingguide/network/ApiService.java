@@ -38,13 +38,12 @@ public interface ApiService {
     @GET("api")
     Observable<ApiResponse<List<BrandTabBean>>> getBrandTabs(@QueryMap Map<String, String> params);
 
-    /** Route brand/list: the brands on sale in a tab (tab_id), with their goods. */
+    /**
+     * Routes brand/list (the brands on sale in a tab, tab_id) and brand/detail (the brand with the
+     * given id): brands with their goods.
+     */
     @GET("api")
-    Observable<ApiResponse<List<BrandBean>>> getBrandList(@QueryMap Map<String, String> params);
-
-    /** Route brand/detail: the brand with the given id, with its goods. */
-    @GET("api")
-    Observable<ApiResponse<List<BrandBean>>> getBrandDetail(@QueryMap Map<String, String> params);
+    Observable<ApiResponse<List<BrandBean>>> getBrands(@QueryMap Map<String, String> params);
 
     /** Route search/hot: the hot search words. */
     @GET("api")
@@ -62,9 +61,13 @@ public interface ApiService {
     @GET("api")
     Observable<ApiResponse<HomeUserStateBean>> getHomeUserState(@QueryMap Map<String, String> params);
 
-    /** Routes goods/pick (picked goods) and goods/list (goods of the category cid): a goods list, paged. */
+    /**
+     * Routes goods/pick (picked goods), goods/list (goods of the category cid), favorite/list (the
+     * favourite goods of user_id) and nine/goods (the nine tab's goods by category cid or gather
+     * tag): a goods list.
+     */
     @GET("api")
-    Observable<ApiResponse<List<GoodsBean>>> getHomeGoods(@QueryMap Map<String, String> params);
+    Observable<ApiResponse<List<GoodsBean>>> getGoods(@QueryMap Map<String, String> params);
 
     /** Route order/list: the user's orders (status filters by state), paged by page/page_size. */
     @GET("api")
@@ -82,10 +85,6 @@ public interface ApiService {
     @GET("api")
     Observable<ApiResponse<DdqNewDataBean>> getDdqGoods(@QueryMap Map<String, String> params);
 
-    /** Route favorite/list: the favourite goods of user_id. */
-    @GET("api")
-    Observable<ApiResponse<List<GoodsBean>>> getFavorites(@QueryMap Map<String, String> params);
-
     /** Route favorite/delete: removes the goods ids (comma-separated) from user_id's favourites; data is the count removed. */
     @FormUrlEncoded
     @POST("api")
@@ -102,8 +101,4 @@ public interface ApiService {
     /** Route nine/index: the nine tab's navigation entries and goods categories. */
     @GET("api")
     Observable<ApiResponse<NineIndexBean>> getNineIndex(@QueryMap Map<String, String> params);
-
-    /** Route nine/goods: the nine tab's goods, by category (cid) or by gather tag (tag). */
-    @GET("api")
-    Observable<ApiResponse<List<GoodsBean>>> getNineGoods(@QueryMap Map<String, String> params);
 }

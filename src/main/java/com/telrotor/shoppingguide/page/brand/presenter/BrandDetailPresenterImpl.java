@@ -66,7 +66,7 @@ public class BrandDetailPresenterImpl implements BrandDetailPresenter {
         }
         Map<String, String> map = ApiClient.params(activity, "brand/detail");
         map.put("id", String.valueOf(activity.getIntent().getStringExtra("brand_id")));
-        disposables.add(ApiClient.onMain(ApiClient.api().getBrandDetail(map))
+        disposables.add(ApiClient.onMain(ApiClient.api().getBrands(map))
                 .subscribe(new Consumer<ApiResponse<List<BrandBean>>>() {
                     @Override
                     public void accept(ApiResponse<List<BrandBean>> response) {

@@ -46,7 +46,7 @@ public class BrandListPresenterImpl implements BrandListPresenter {
         map.put("tab_id", String.valueOf(view.getPageId()));
         map.put("page", "1");
         map.put("page_size", "20");
-        disposables.add(ApiClient.onMain(ApiClient.api().getBrandList(map))
+        disposables.add(ApiClient.onMain(ApiClient.api().getBrands(map))
                 .subscribe(new Consumer<ApiResponse<List<BrandBean>>>() {
                     @Override
                     public void accept(ApiResponse<List<BrandBean>> response) {

@@ -65,7 +65,7 @@ public class CollectPresenterImpl implements CollectPresenter, View.OnClickListe
         }
         Map<String, String> map = ApiClient.params(context, "favorite/list");
         map.put("user_id", LoginChecker.getUserId(context));
-        ApiClient.onMain(ApiClient.api().getFavorites(map))
+        ApiClient.onMain(ApiClient.api().getGoods(map))
                 .subscribe(new Consumer<ApiResponse<List<GoodsBean>>>() {
                     @Override
                     public void accept(ApiResponse<List<GoodsBean>> response) {

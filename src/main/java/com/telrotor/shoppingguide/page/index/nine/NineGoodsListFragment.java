@@ -45,7 +45,7 @@ public class NineGoodsListFragment extends Fragment {
 
         Map<String, String> map = ApiClient.params(getContext(), "nine/goods");
         map.put("cid", getArguments().getString("cid"));
-        request = ApiClient.onMain(ApiClient.api().getNineGoods(map))
+        request = ApiClient.onMain(ApiClient.api().getGoods(map))
                 .subscribe(new Consumer<ApiResponse<List<GoodsBean>>>() {
                     @Override
                     public void accept(ApiResponse<List<GoodsBean>> response) {

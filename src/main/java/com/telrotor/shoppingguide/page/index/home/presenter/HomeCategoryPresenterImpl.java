@@ -64,7 +64,7 @@ public class HomeCategoryPresenterImpl implements HomeCategoryPresenter {
         view.getErrorLayout().setVisibility(View.GONE);
         Map<String, String> params = ApiClient.params(view.getHostActivity(), "goods/list");
         params.put("cid", view.getCategoryId());
-        ApiClient.request(ApiClient.api().getHomeGoods(params), goods -> {
+        ApiClient.request(ApiClient.api().getGoods(params), goods -> {
             view.getSwipeLayout().setRefreshing(false);
             loaded = goods;
             showGoods();

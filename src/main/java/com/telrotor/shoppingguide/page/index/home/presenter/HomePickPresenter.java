@@ -29,7 +29,7 @@ public class HomePickPresenter {
     }
 
     public void loadPickData() {
-        disposables.add(ApiClient.request(ApiClient.api().getHomeGoods(ApiClient.params(view.getPickActivity(), "goods/pick")), goods -> {
+        disposables.add(ApiClient.request(ApiClient.api().getGoods(ApiClient.params(view.getPickActivity(), "goods/pick")), goods -> {
             view.getSwipeToLoadLayout().setRefreshing(false);
             RecyclerView list = view.getRecyclerView();
             if (list.getAdapter() == null) {

@@ -63,7 +63,7 @@ public class GatherGoodsPresenterImpl implements GatherGoodsPresenter {
 
         Map<String, String> map = ApiClient.params(view.getPageActivity(), "nine/goods");
         map.put("tag", view.getPageActivity().getIntent().getStringExtra("intent_tag"));
-        ApiClient.onMain(ApiClient.api().getNineGoods(map))
+        ApiClient.onMain(ApiClient.api().getGoods(map))
                 .subscribe(new Consumer<ApiResponse<List<GoodsBean>>>() {
                     @Override
                     public void accept(ApiResponse<List<GoodsBean>> response) {
