@@ -61,7 +61,7 @@ public final class ApiClient {
     public static <T> Disposable request(Observable<ApiResponse<T>> call, Consumer<T> onData, Consumer<Throwable> onError) {
         return onMain(call)
                 .subscribe(response -> {
-                    if (response.getStatus() != 0 || response.getData() == null) {
+                    if (!response.isOk()) {
                         throw new IllegalStateException("status " + response.getStatus());
                     }
                     onData.accept(response.getData());

@@ -12,4 +12,9 @@ public class ApiResponse<T> {
     public T getData() {
         return data;
     }
+
+    /** Status 0 with data. */
+    public boolean isOk() {
+        return status == 0 && data != null;
+    }
 }

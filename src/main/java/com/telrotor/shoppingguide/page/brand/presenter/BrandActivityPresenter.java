@@ -48,7 +48,7 @@ public class BrandActivityPresenter implements BrandPresenter {
                 .subscribe(new Consumer<ApiResponse<List<BrandTabBean>>>() {
                     @Override
                     public void accept(ApiResponse<List<BrandTabBean>> response) {
-                        if (response.getStatus() == 0 && response.getData() != null && !response.getData().isEmpty()) {
+                        if (response.isOk() && !response.getData().isEmpty()) {
                             showTabs(response.getData());
                         } else {
                             showError();

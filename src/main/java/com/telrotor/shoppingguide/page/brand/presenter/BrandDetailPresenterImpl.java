@@ -70,7 +70,7 @@ public class BrandDetailPresenterImpl implements BrandDetailPresenter {
                 .subscribe(new Consumer<ApiResponse<List<BrandBean>>>() {
                     @Override
                     public void accept(ApiResponse<List<BrandBean>> response) {
-                        if (response.getStatus() == 0 && response.getData() != null && !response.getData().isEmpty()) {
+                        if (response.isOk() && !response.getData().isEmpty()) {
                             showBrand(activity, response.getData().get(0));
                         } else {
                             showError();

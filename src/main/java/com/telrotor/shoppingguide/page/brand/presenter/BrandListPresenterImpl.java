@@ -50,7 +50,7 @@ public class BrandListPresenterImpl implements BrandListPresenter {
                 .subscribe(new Consumer<ApiResponse<List<BrandBean>>>() {
                     @Override
                     public void accept(ApiResponse<List<BrandBean>> response) {
-                        if (response.getStatus() == 0 && response.getData() != null) {
+                        if (response.isOk()) {
                             long now = SystemClock.elapsedRealtime();
                             for (BrandBean brand : response.getData()) {
                                 brand.setEndAt(brand.getLeft_time() > 0 ? now + brand.getLeft_time() * 1000 : 0);

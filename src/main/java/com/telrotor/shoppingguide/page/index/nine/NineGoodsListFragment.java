@@ -49,7 +49,7 @@ public class NineGoodsListFragment extends Fragment {
                 .subscribe(new Consumer<ApiResponse<List<GoodsBean>>>() {
                     @Override
                     public void accept(ApiResponse<List<GoodsBean>> response) {
-                        if (response.getStatus() == 0 && response.getData() != null) {
+                        if (response.isOk()) {
                             adapter.setData(response.getData());
                         }
                     }

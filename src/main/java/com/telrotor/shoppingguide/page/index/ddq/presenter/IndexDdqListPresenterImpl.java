@@ -78,7 +78,7 @@ public class IndexDdqListPresenterImpl implements IndexDdqListPresenter {
         params.put("page_size", String.valueOf(PAGE_SIZE));
         ApiClient.onMain(ApiClient.api().getDdqGoods(params))
                 .subscribe(response -> {
-                    if (response.getStatus() == 0 && response.getData() != null) {
+                    if (response.isOk()) {
                         showGoods(pageToLoad, response.getData().getList());
                     } else {
                         showError();

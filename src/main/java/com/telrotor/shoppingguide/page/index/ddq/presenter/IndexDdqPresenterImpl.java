@@ -27,7 +27,7 @@ public class IndexDdqPresenterImpl implements IndexDdqPresenter {
         view.getErrorReloadLayout().setVisibility(View.GONE);
         ApiClient.onMain(ApiClient.api().getDdqRounds(ApiClient.params(view.getHostActivity(), "ddq/rounds")))
                 .subscribe(response -> {
-                    if (response.getStatus() == 0 && response.getData() != null) {
+                    if (response.isOk()) {
                         showRounds(response.getData());
                     } else {
                         showError();

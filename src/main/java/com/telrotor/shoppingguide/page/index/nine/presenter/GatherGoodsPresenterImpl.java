@@ -69,7 +69,7 @@ public class GatherGoodsPresenterImpl implements GatherGoodsPresenter {
                     public void accept(ApiResponse<List<GoodsBean>> response) {
                         view.getLinearLoading().setVisibility(View.GONE);
                         view.getSwipeToLoadLayout().setRefreshing(false);
-                        if (response.getStatus() == 0 && response.getData() != null) {
+                        if (response.isOk()) {
                             adapter.setData(response.getData());
                         } else {
                             view.getLinearErrorReload().setVisibility(View.VISIBLE);

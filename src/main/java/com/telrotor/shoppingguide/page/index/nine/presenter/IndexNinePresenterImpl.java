@@ -63,7 +63,7 @@ public class IndexNinePresenterImpl {
                     public void accept(ApiResponse<NineIndexBean> response) {
                         view.getLinearLoading().setVisibility(View.GONE);
                         view.getSwipeToLoadLayout().setRefreshing(false);
-                        if (response.getStatus() == 0 && response.getData() != null) {
+                        if (response.isOk()) {
                             showNavigation(response.getData().getNavs());
                             showCategories(response.getData().getCates());
                         } else {
