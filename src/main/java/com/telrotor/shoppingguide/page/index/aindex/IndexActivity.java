@@ -114,7 +114,24 @@ public class IndexActivity extends BaseActivity {
         if (current == TAB_HOME) {
             return IndexHomeNewFragment.handleBackKey(keyCode, event) || super.onKeyDown(keyCode, event);
         }
-        if (keyCode != KeyEvent.KEYCODE_BACK) {
+        boolean notBackKey;
+        switch (current) {
+            case TAB_CATEGORY:
+                notBackKey = IndexCategoryPro2Fg.isNotBackKey(keyCode, event);
+                break;
+            case TAB_DDQ:
+                notBackKey = IndexDdqNewFragment.isNotBackKey(keyCode, event);
+                break;
+            case TAB_NINE:
+                notBackKey = IndexNineNewFragment.isNotBackKey(keyCode, event);
+                break;
+            case TAB_PERSONAL:
+                notBackKey = IndexPersonalCenterFragment.isNotBackKey(keyCode, event);
+                break;
+            default:    // the favourites tab has no key helper of its own
+                notBackKey = keyCode != KeyEvent.KEYCODE_BACK;
+        }
+        if (notBackKey) {
             return super.onKeyDown(keyCode, event);
         }
         showTab(TAB_HOME);
