@@ -66,7 +66,7 @@ public final class ApiClient {
                     }
                     onData.accept(response.getData());
                 }, e -> {
-                    LogUtil.error("HomeApi-->" + e);
+                    LogUtil.error("ApiClient-request-->" + e);
                     if (onError != null) {
                         onError.accept(e);
                     }
