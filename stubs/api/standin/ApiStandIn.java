@@ -43,6 +43,7 @@ public final class ApiStandIn {
     }
 
     private static final Map<String, Route> ROUTES = new HashMap<>();
+    private static final Map<String, Route> OWN = new HashMap<>();
     private static final List<String> PLAIN = Arrays.asList("r", "page", "page_size");
     private static HttpServer server;
     private static String url;
@@ -54,6 +55,7 @@ public final class ApiStandIn {
         OrderRoutes.register();
         DdqRoutes.register();
         PersonalRoutes.register();
+        OWN.putAll(ROUTES);
     }
 
     public static synchronized String start() {
@@ -85,8 +87,10 @@ public final class ApiStandIn {
         }
     }
 
+    /** Answers route r with handler; a null handler puts back the stand-in's own answer. */
     public static synchronized void route(String r, Route handler) {
-        ROUTES.put(r, handler);
+        ROUTES.put(r, handler != null ? handler : OWN.get(r));
+        ROUTES.remove(r, null);
     }
 
     public static synchronized void failNext(int count) {
