@@ -140,20 +140,19 @@ public class CollectPresenterImpl implements CollectPresenter, View.OnClickListe
         Map<String, String> map = ApiClient.params(context, "favorite/delete");
         map.put("user_id", LoginChecker.getUserId(context));
         map.put("ids", ids.toString());
-        ApiClient.onMain(ApiClient.api().deleteFavorites(map))
-                .subscribe(new Consumer<ApiResponse<Integer>>() {
-                    @Override
-                    public void accept(ApiResponse<Integer> response) {
-                        List<GoodsBean> rest = new ArrayList<>(adapter.getData());
-                        rest.removeAll(selected);
-                        showGoods(rest);
-                    }
-                }, new Consumer<Throwable>() {
-                    @Override
-                    public void accept(Throwable throwable) {
-                        Toast.makeText(view.getHostActivity(), "删除失败，请重试", Toast.LENGTH_SHORT).show();
-                    }
-                });
+        ApiClient.request(ApiClient.api().deleteFavorites(map), new Consumer<Integer>() {
+            @Override
+            public void accept(Integer removed) {
+                List<GoodsBean> rest = new ArrayList<>(adapter.getData());
+                rest.removeAll(selected);
+                showGoods(rest);
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) {
+                Toast.makeText(view.getHostActivity(), "删除失败，请重试", Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     @Override

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.ApiStandIn;
 
@@ -153,5 +154,22 @@ public class IndexCollectFragmentTest {
         Screens.settle();
         assertEquals(View.GONE, root.findViewById(R.id.linear_net_error_reload).getVisibility());
         assertEquals(6, adapter().getItemCount());
+    }
+
+    @Test
+    public void refusedDeleteKeepsTheGoods() {
+        Robolectric.buildActivity(UserLoginActivity.class).setup().get().findViewById(R.id.btn_user_login).performClick();
+        show(IndexCollectFragment.newInstance("collect"));
+        ApiStandIn.route("favorite/delete", (params, data) -> null); // an answer without data
+        try {
+            click(R.id.linear_collect_manage);
+            click(R.id.linear_invalid_cbx);
+            click(R.id.linear_collect_delete);
+            Screens.settle();
+        } finally {
+            ApiStandIn.route("favorite/delete", null);
+        }
+        assertEquals(6, adapter().getItemCount());
+        assertEquals("删除失败，请重试", ShadowToast.getTextOfLatestToast());
     }
 }
