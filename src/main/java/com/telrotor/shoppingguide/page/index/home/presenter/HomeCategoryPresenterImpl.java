@@ -11,6 +11,8 @@ import com.telrotor.shoppingguide.ui.adapter.GoodsListAdapter;
 import com.telrotor.shoppingguide.ui.widget.GoodsListOrderByView;
 import com.telrotor.shoppingguide.util.recycler.FloatBtnHelper;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -52,11 +54,19 @@ public class HomeCategoryPresenterImpl implements HomeCategoryPresenter {
 
     @Override
     public void setupEvents() {
-        view.getOrderView().setOnOrderChangeListener(order -> {
-            this.order = order;
-            showGoods();
+        view.getOrderView().setOnOrderChangeListener(new GoodsListOrderByView.OnOrderChangeListener() {
+            @Override
+            public void onOrderChange(int order) {
+                HomeCategoryPresenterImpl.this.order = order;
+                showGoods();
+            }
         });
-        view.getErrorButton().setOnClickListener(v -> loadGoodsList(70002));
+        view.getErrorButton().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                loadGoodsList(70002);
+            }
+        });
     }
 
     @Override
@@ -64,14 +74,20 @@ public class HomeCategoryPresenterImpl implements HomeCategoryPresenter {
         view.getErrorLayout().setVisibility(View.GONE);
         Map<String, String> params = ApiClient.params(view.getHostActivity(), "goods/list");
         params.put("cid", view.getCategoryId());
-        ApiClient.request(ApiClient.api().getGoods(params), goods -> {
-            view.getSwipeLayout().setRefreshing(false);
-            loaded = goods;
-            showGoods();
-        }, e -> {
-            view.getSwipeLayout().setRefreshing(false);
-            if (adapter.getItemCount() == 0) {
-                view.getErrorLayout().setVisibility(View.VISIBLE);
+        ApiClient.request(ApiClient.api().getGoods(params), new Consumer<List<GoodsBean>>() {
+            @Override
+            public void accept(List<GoodsBean> goods) {
+                view.getSwipeLayout().setRefreshing(false);
+                loaded = goods;
+                showGoods();
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable e) {
+                view.getSwipeLayout().setRefreshing(false);
+                if (adapter.getItemCount() == 0) {
+                    view.getErrorLayout().setVisibility(View.VISIBLE);
+                }
             }
         });
     }
@@ -79,11 +95,23 @@ public class HomeCategoryPresenterImpl implements HomeCategoryPresenter {
     private void showGoods() {
         List<GoodsBean> goods = new ArrayList<>(loaded);
         if (order == GoodsListOrderByView.ORDER_SALES) {
-            Collections.sort(goods, Collections.reverseOrder(Comparator.comparingDouble((GoodsBean g) -> PriceUtil.toDouble(g.getSales()))));
+            Collections.sort(goods, new Comparator<GoodsBean>() {
+                @Override
+                public int compare(GoodsBean a, GoodsBean b) {
+                    return Double.compare(PriceUtil.toDouble(b.getSales()), PriceUtil.toDouble(a.getSales()));
+                }
+            });
         } else if (order == GoodsListOrderByView.ORDER_PRICE) {
-            Collections.sort(goods, Comparator.comparingDouble((GoodsBean g) -> PriceUtil.toDouble(g.getPrice())));
+            Collections.sort(goods, new Comparator<GoodsBean>() {
+                @Override
+                public int compare(GoodsBean a, GoodsBean b) {
+                    return Double.compare(PriceUtil.toDouble(a.getPrice()), PriceUtil.toDouble(b.getPrice()));
+                }
+            });
         }
         adapter.setData(goods);
+        // the list shows the new order from its top, where the counter starts
+        view.getRecyclerView().scrollToPosition(0);
         setCurrentPosition(0);
     }
 }
