@@ -60,15 +60,21 @@ public final class ApiClient {
     /** Answers with status 0 and data go to onData; failures and other answers to onError when given. */
     public static <T> Disposable request(Observable<ApiResponse<T>> call, Consumer<T> onData, Consumer<Throwable> onError) {
         return onMain(call)
-                .subscribe(response -> {
-                    if (!response.isOk()) {
-                        throw new IllegalStateException("status " + response.getStatus());
+                .subscribe(new Consumer<ApiResponse<T>>() {
+                    @Override
+                    public void accept(ApiResponse<T> response) throws Exception {
+                        if (!response.isOk()) {
+                            throw new IllegalStateException("status " + response.getStatus());
+                        }
+                        onData.accept(response.getData());
                     }
-                    onData.accept(response.getData());
-                }, e -> {
-                    LogUtil.error("ApiClient-request-->" + e);
-                    if (onError != null) {
-                        onError.accept(e);
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable e) throws Exception {
+                        LogUtil.error("ApiClient-request-->" + e);
+                        if (onError != null) {
+                            onError.accept(e);
+                        }
                     }
                 });
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.v4.content.ContextCompat;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -31,7 +32,12 @@ public class GoodsListOrderByView extends LinearLayout {
             TextView item = new TextView(context);
             item.setText(NAMES[i]);
             item.setGravity(Gravity.CENTER);
-            item.setOnClickListener(v -> setOrder(position));
+            item.setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    setOrder(position);
+                }
+            });
             addView(item, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
         }
         showOrder();

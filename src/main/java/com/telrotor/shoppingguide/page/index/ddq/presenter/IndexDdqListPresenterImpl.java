@@ -8,9 +8,12 @@ import com.dataoke.shoppingguide.app1242673.R;
 import com.telrotor.shoppingguide.model.GoodsBean;
 import com.telrotor.shoppingguide.network.ApiClient;
 import com.telrotor.shoppingguide.page.index.ddq.IndexDdqListView;
+import com.telrotor.shoppingguide.page.index.ddq.bean.DdqNewDataBean;
 import com.telrotor.shoppingguide.page.index.ddq.bean.DdqNewListBean;
 import com.telrotor.shoppingguide.ui.adapter.GoodsListAdapter;
 import com.telrotor.shoppingguide.util.recycler.FloatBtnHelper;
+
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +49,12 @@ public class IndexDdqListPresenterImpl implements IndexDdqListPresenter {
                 }
             }
         });
-        view.getErrorReloadButton().setOnClickListener(v -> loadData(70004));
+        view.getErrorReloadButton().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                loadData(70004);
+            }
+        });
     }
 
     @Override
@@ -76,14 +84,17 @@ public class IndexDdqListPresenterImpl implements IndexDdqListPresenter {
         params.put("round", view.getRoundBean().getRound());
         params.put("page", String.valueOf(pageToLoad));
         params.put("page_size", String.valueOf(PAGE_SIZE));
-        ApiClient.onMain(ApiClient.api().getDdqGoods(params))
-                .subscribe(response -> {
-                    if (response.isOk()) {
-                        showGoods(pageToLoad, response.getData().getList());
-                    } else {
-                        showError();
-                    }
-                }, error -> showError());
+        ApiClient.request(ApiClient.api().getDdqGoods(params), new Consumer<DdqNewDataBean>() {
+            @Override
+            public void accept(DdqNewDataBean data) {
+                showGoods(pageToLoad, data.getList());
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable error) {
+                showError();
+            }
+        });
     }
 
     private void showGoods(int loadedPage, List<DdqNewListBean> goods) {

@@ -10,6 +10,8 @@ import com.telrotor.shoppingguide.page.index.ddq.IndexDdqNewListFragment;
 import com.telrotor.shoppingguide.page.index.ddq.IndexDdqView;
 import com.telrotor.shoppingguide.ui.widget.HackyViewPager;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.List;
 
 /** Loads the rush-buy rounds: one tab and one goods page per round, opening on the running round. */
@@ -25,14 +27,18 @@ public class IndexDdqPresenterImpl implements IndexDdqPresenter {
     public void loadData() {
         view.getLoadingLayout().setVisibility(View.VISIBLE);
         view.getErrorReloadLayout().setVisibility(View.GONE);
-        ApiClient.onMain(ApiClient.api().getDdqRounds(ApiClient.params(view.getHostActivity(), "ddq/rounds")))
-                .subscribe(response -> {
-                    if (response.isOk()) {
-                        showRounds(response.getData());
-                    } else {
+        ApiClient.request(ApiClient.api().getDdqRounds(ApiClient.params(view.getHostActivity(), "ddq/rounds")),
+                new Consumer<List<RushBuyRoundBean>>() {
+                    @Override
+                    public void accept(List<RushBuyRoundBean> rounds) {
+                        showRounds(rounds);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable error) {
                         showError();
                     }
-                }, error -> showError());
+                });
     }
 
     private void showRounds(final List<RushBuyRoundBean> rounds) {
@@ -69,6 +75,11 @@ public class IndexDdqPresenterImpl implements IndexDdqPresenter {
         }
         view.getLoadingLayout().setVisibility(View.GONE);
         view.getErrorReloadLayout().setVisibility(View.VISIBLE);
-        view.getErrorReloadButton().setOnClickListener(v -> loadData());
+        view.getErrorReloadButton().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                loadData();
+            }
+        });
     }
 }

@@ -13,8 +13,10 @@ import com.telrotor.shoppingguide.util.common.LogUtil;
 import com.telrotor.shoppingguide.util.recycler.FloatBtnHelper;
 
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /** The picked goods page: the goods (route goods/pick) in the staggered grid, the home's floating counter, push jumps. */
 public class HomePickPresenter {
@@ -29,25 +31,37 @@ public class HomePickPresenter {
     }
 
     public void loadPickData() {
-        disposables.add(ApiClient.request(ApiClient.api().getGoods(ApiClient.params(view.getPickActivity(), "goods/pick")), goods -> {
-            view.getSwipeToLoadLayout().setRefreshing(false);
-            RecyclerView list = view.getRecyclerView();
-            if (list.getAdapter() == null) {
-                list.setAdapter(new GoodsListAdapter(view.getPickActivity(), new ArrayList<GoodsBean>()));
-                list.addOnScrollListener(new RecyclerView.OnScrollListener() {
-                    @Override
-                    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                        int last = 0;
-                        for (int position : view.getLayoutManager().findLastVisibleItemPositions(null)) {
-                            last = Math.max(last, position);
-                        }
-                        startBuyTimer(last);
-                    }
-                });
+        disposables.add(ApiClient.request(ApiClient.api().getGoods(ApiClient.params(view.getPickActivity(), "goods/pick")), new Consumer<List<GoodsBean>>() {
+            @Override
+            public void accept(List<GoodsBean> goods) {
+                showGoods(goods);
             }
-            ((GoodsListAdapter) list.getAdapter()).setData(goods);
-            startBuyTimer(0);
-        }, e -> view.getSwipeToLoadLayout().setRefreshing(false)));
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable e) {
+                view.getSwipeToLoadLayout().setRefreshing(false);
+            }
+        }));
+    }
+
+    private void showGoods(List<GoodsBean> goods) {
+        view.getSwipeToLoadLayout().setRefreshing(false);
+        RecyclerView list = view.getRecyclerView();
+        if (list.getAdapter() == null) {
+            list.setAdapter(new GoodsListAdapter(view.getPickActivity(), new ArrayList<GoodsBean>()));
+            list.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                @Override
+                public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                    int last = 0;
+                    for (int position : view.getLayoutManager().findLastVisibleItemPositions(null)) {
+                        last = Math.max(last, position);
+                    }
+                    startBuyTimer(last);
+                }
+            });
+        }
+        ((GoodsListAdapter) list.getAdapter()).setData(goods);
+        startBuyTimer(0);
     }
 
     /** Opens the pushed page. */

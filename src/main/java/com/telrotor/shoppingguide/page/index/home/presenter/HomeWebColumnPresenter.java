@@ -30,7 +30,12 @@ public class HomeWebColumnPresenter implements ColumnPresenter {
                 view.getErrorReloadLayout().setVisibility(View.VISIBLE);
             }
         });
-        view.getErrorReloadButton().setOnClickListener(v -> loadColumnData());
+        view.getErrorReloadButton().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                loadColumnData();
+            }
+        });
     }
 
     @Override

@@ -26,6 +26,7 @@ import com.telrotor.shoppingguide.util.navigation.SearchNavigator;
 import com.telrotor.shoppingguide.util.stat.event.track.EventTracker;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,11 +57,14 @@ public class HotSearchHolder {
         loadHotSearchList(context, null);
     }
 
-    private static void loadHotSearchList(Context context, Runnable then) {
-        ApiClient.request(ApiClient.api().getHotSearch(ApiClient.params(context, "search/hot")), words -> {
-            hotSearchList = words;
-            if (then != null) {
-                then.run();
+    private static void loadHotSearchList(Context context, final Runnable then) {
+        ApiClient.request(ApiClient.api().getHotSearch(ApiClient.params(context, "search/hot")), new Consumer<List<Goods_Search_Hot_New>>() {
+            @Override
+            public void accept(List<Goods_Search_Hot_New> words) {
+                hotSearchList = words;
+                if (then != null) {
+                    then.run();
+                }
             }
         }, null);
     }
@@ -70,40 +74,69 @@ public class HotSearchHolder {
         showUserState(null);
         pauseUpdates();
         if (LoginChecker.isLogin(view.getHostActivity())) {
-            stateRequest = ApiClient.request(ApiClient.api().getHomeUserState(params("home/user_state")), this::showUserState, null);
+            stateRequest = ApiClient.request(ApiClient.api().getHomeUserState(params("home/user_state")), new Consumer<HomeUserStateBean>() {
+                @Override
+                public void accept(HomeUserStateBean state) {
+                    showUserState(state);
+                }
+            }, null);
         }
     }
 
     public void loadTabs() {
         view.getErrorReloadLayout().setVisibility(View.GONE);
-        ApiClient.request(ApiClient.api().getHomeTabs(params("home/tabs")), this::showTabs, e -> {
-            view.getErrorReloadLayout().setVisibility(View.VISIBLE);
-            view.getErrorReloadLayout().findViewById(R.id.btn_net_error_reload).setOnClickListener(v -> loadTabs());
+        ApiClient.request(ApiClient.api().getHomeTabs(params("home/tabs")), new Consumer<List<HomeTabBean>>() {
+            @Override
+            public void accept(List<HomeTabBean> data) {
+                showTabs(data);
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable e) {
+                view.getErrorReloadLayout().setVisibility(View.VISIBLE);
+                view.getErrorReloadLayout().findViewById(R.id.btn_net_error_reload).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        loadTabs();
+                    }
+                });
+            }
         });
     }
 
     /** Shows the last hot word marked assign == 1 in the search box. */
     public void loadSearchHint() {
-        loadHotSearchList(view.getHostActivity(), () -> {
-            for (Goods_Search_Hot_New word : hotSearchList) {
-                if (word.getAssign() == 1) {
-                    hotWord = word;
+        loadHotSearchList(view.getHostActivity(), new Runnable() {
+            @Override
+            public void run() {
+                for (Goods_Search_Hot_New word : hotSearchList) {
+                    if (word.getAssign() == 1) {
+                        hotWord = word;
+                    }
                 }
-            }
-            if (hotWord != null && !TextUtils.isEmpty(hotWord.getName())) {
-                view.getSearchRecommendText().setText(hotWord.getName());
+                if (hotWord != null && !TextUtils.isEmpty(hotWord.getName())) {
+                    view.getSearchRecommendText().setText(hotWord.getName());
+                }
             }
         });
     }
 
     public void loadFloatAd() {
-        ApiClient.request(ApiClient.api().getHomeFloatAd(params("home/float_ad")), ad -> {
-            if (TextUtils.isEmpty(ad.getImage())) {
-                return;
+        ApiClient.request(ApiClient.api().getHomeFloatAd(params("home/float_ad")), new Consumer<HomeFloatAdBean>() {
+            @Override
+            public void accept(HomeFloatAdBean ad) {
+                if (TextUtils.isEmpty(ad.getImage())) {
+                    return;
+                }
+                view.getFloatLayout().setVisibility(View.VISIBLE);
+                ImageLoader.load(ad.getImage(), view.getFloatImage(), 4);
+                view.getFloatCloseLayout().setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        view.getFloatLayout().setVisibility(View.GONE);
+                    }
+                });
             }
-            view.getFloatLayout().setVisibility(View.VISIBLE);
-            ImageLoader.load(ad.getImage(), view.getFloatImage(), 4);
-            view.getFloatCloseLayout().setOnClickListener(v -> view.getFloatLayout().setVisibility(View.GONE));
         }, null);
     }
 
