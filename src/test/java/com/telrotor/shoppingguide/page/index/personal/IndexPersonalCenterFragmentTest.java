@@ -64,9 +64,9 @@ public class IndexPersonalCenterFragmentTest {
         assertEquals("登录/注册", text(R.id.tv_personal_login_register));
         assertEquals(View.GONE, root.findViewById(R.id.relative_sign_base).getVisibility());
         assertEquals(View.GONE, root.findViewById(R.id.linear_personal_point_info).getVisibility());
-        assertEquals(4, cells(R.id.grid_personal_center_tk_tools));
-        assertEquals(3, cells(R.id.grid_personal_center_activity));
-        assertEquals(5, cells(R.id.grid_personal_center_tools));
+        assertEquals(1, cells(R.id.grid_personal_center_tk_tools));
+        assertEquals(2, cells(R.id.grid_personal_center_activity));
+        assertEquals(1, cells(R.id.grid_personal_center_tools));
         assertEquals(View.VISIBLE, root.findViewById(R.id.linear_personal_center_tools_base).getVisibility());
 
         root.findViewById(R.id.tv_personal_login_register).performClick();

@@ -3,6 +3,7 @@ package com.telrotor.shoppingguide.page.index.personal.presenter;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SimpleAdapter;
@@ -14,9 +15,12 @@ import com.ethanhua.skeleton.Skeleton;
 import com.ethanhua.skeleton.SkeletonScreen;
 import com.telrotor.shoppingguide.network.ApiClient;
 import com.telrotor.shoppingguide.network.ApiResponse;
+import com.telrotor.shoppingguide.page.index.aindex.IndexActivity;
 import com.telrotor.shoppingguide.page.index.personal.IndexPersonalCenterView;
 import com.telrotor.shoppingguide.page.index.personal.bean.UserInfoBean;
 import com.telrotor.shoppingguide.page.personal.login.UserLoginActivity;
+import com.telrotor.shoppingguide.page.point.MyOrderActivity;
+import com.telrotor.shoppingguide.page.point.SignInActivity;
 import com.telrotor.shoppingguide.ui.widget.MyGridView;
 import com.telrotor.shoppingguide.util.common.LogUtil;
 import com.telrotor.shoppingguide.util.common.LoginChecker;
@@ -28,8 +32,10 @@ import io.reactivex.functions.Consumer;
 
 /**
  * Signed out, the login/register text opens the sign-in screen; signed in, it shows the user's
- * name, logo, sign-in state and point block (route user/info). The module grids (route
- * personal/modules: tk_tools, activity, tools, each a list of title/icon) load under a skeleton.
+ * name, logo, sign-in state and point block (route user/info); the sign-in block opens the sign-in
+ * screen, the goods-status row the orders screen and the main screen's favourites tab. The module
+ * grids (route personal/modules: tk_tools, activity, tools, each a list of title/icon/page) load
+ * under a skeleton; a module opens its page, titled with the module's title.
  */
 public class IndexPersonalPresenterImpl implements IndexPersonalPresenter, View.OnClickListener {
     private final IndexPersonalCenterView view;
@@ -42,6 +48,9 @@ public class IndexPersonalPresenterImpl implements IndexPersonalPresenter, View.
     @Override
     public void init() {
         view.getLoginRegisterView().setOnClickListener(this);
+        view.getSignInLayout().setOnClickListener(this);
+        view.getMyOrderLayout().setOnClickListener(this);
+        view.getCollectLayout().setOnClickListener(this);
     }
 
     @Override
@@ -50,6 +59,7 @@ public class IndexPersonalPresenterImpl implements IndexPersonalPresenter, View.
         boolean login = LoginChecker.isLogin(context);
         view.getSignBaseLayout().setVisibility(login ? View.VISIBLE : View.GONE);
         view.getPointInfoLayout().setVisibility(login ? View.VISIBLE : View.GONE);
+        view.getGoodsStatusLayout().setVisibility(login ? View.VISIBLE : View.GONE);
         if (!login) {
             view.getLoginRegisterView().setText("登录/注册");
             view.getUserLogoView().setImageResource(R.drawable.icon_personal_user_logo);
@@ -112,7 +122,7 @@ public class IndexPersonalPresenterImpl implements IndexPersonalPresenter, View.
     }
 
     /** One grid cell per module (icon and title); the block is hidden when it has none. */
-    private void showModules(LinearLayout base, MyGridView grid, List<Map<String, String>> modules) {
+    private void showModules(LinearLayout base, MyGridView grid, final List<Map<String, String>> modules) {
         base.setVisibility(modules == null || modules.isEmpty() ? View.GONE : View.VISIBLE);
         if (modules == null) {
             return;
@@ -131,12 +141,32 @@ public class IndexPersonalPresenterImpl implements IndexPersonalPresenter, View.
             }
         });
         grid.setAdapter(adapter);
+        grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View cell, int position, long id) {
+                Intent intent = new Intent().setClassName(view.getHostActivity(), modules.get(position).get("page"));
+                intent.putExtra("intent_title", modules.get(position).get("title"));
+                view.getHostActivity().startActivity(intent);
+            }
+        });
     }
 
     @Override
     public void onClick(View v) {
-        if (!LoginChecker.isLogin(view.getHostActivity())) {
-            view.getHostActivity().startActivity(new Intent(view.getHostActivity(), UserLoginActivity.class));
+        switch (v.getId()) {
+            case R.id.linear_personal_sign_in:
+                view.getHostActivity().startActivity(new Intent(view.getHostActivity(), SignInActivity.class));
+                break;
+            case R.id.linear_to_my_order:
+                view.getHostActivity().startActivity(new Intent(view.getHostActivity(), MyOrderActivity.class));
+                break;
+            case R.id.linear_to_collect:
+                ((IndexActivity) view.getHostActivity()).showTab(IndexActivity.TAB_COLLECT);
+                break;
+            case R.id.tv_personal_login_register:
+                if (!LoginChecker.isLogin(view.getHostActivity())) {
+                    view.getHostActivity().startActivity(new Intent(view.getHostActivity(), UserLoginActivity.class));
+                }
         }
     }
 }
