@@ -33,7 +33,8 @@ import javax.imageio.ImageIO;
  * Stand-in for the shopping API on 127.0.0.1. Data comes from stubs/api/data/*.json (route name to
  * data). Requests are dispatched on their parameter r. Array data is filtered by the request
  * parameters that name an item field and paged by page/page_size; other data is returned as is.
- * The text "{base}" in an answer becomes the server's URL (for image links in the data).
+ * The text "{base}" in an answer becomes the server's URL (for image links in the data). Paths under
+ * /img/ get a picture, paths under /web/ the page of that name in stubs/api/data/web.
  */
 public final class ApiStandIn {
 
@@ -102,6 +103,10 @@ public final class ApiStandIn {
             picture(ex);
             return;
         }
+        if (ex.getRequestURI().getPath().startsWith("/web/")) {
+            web(ex);
+            return;
+        }
         int code = 500;
         String body = "{\"status\":500,\"msg\":\"server error\",\"data\":null}";
         Map<String, String> params = parse(ex.getRequestURI().getRawQuery());
@@ -141,6 +146,17 @@ public final class ApiStandIn {
         ex.sendResponseHeaders(200, png.size());
         try (OutputStream out = ex.getResponseBody()) {
             png.writeTo(out);
+        }
+    }
+
+    /** Pages named in the data ({base}web/...) are the files of stubs/api/data/web, as text/html. */
+    private static void web(HttpExchange ex) throws IOException {
+        File file = new File("stubs/api/data/web", new File(ex.getRequestURI().getPath()).getName());
+        byte[] bytes = file.isFile() ? Files.readAllBytes(file.toPath()) : "not found".getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        ex.sendResponseHeaders(file.isFile() ? 200 : 404, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
         }
     }
 
