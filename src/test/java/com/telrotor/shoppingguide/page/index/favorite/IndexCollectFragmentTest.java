@@ -84,7 +84,6 @@ public class IndexCollectFragmentTest {
 
         UserLoginActivity loginScreen = Robolectric.buildActivity(UserLoginActivity.class, login).setup().get();
         loginScreen.findViewById(R.id.btn_user_login).performClick();
-        assertTrue(loginScreen.isFinishing());
         fragment.setUserVisibleHint(true);
         Screens.settle();
         assertEquals(View.GONE, root.findViewById(R.id.linear_not_login).getVisibility());

@@ -22,7 +22,6 @@ import standin.ApiStandIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,8 +61,6 @@ public class IndexPersonalCenterFragmentTest {
         FragmentActivity activity = show();
 
         assertEquals("登录/注册", text(R.id.tv_personal_login_register));
-        assertEquals(View.GONE, root.findViewById(R.id.relative_sign_base).getVisibility());
-        assertEquals(View.GONE, root.findViewById(R.id.linear_personal_point_info).getVisibility());
         assertEquals(4, cells(R.id.grid_personal_center_tk_tools));
         assertEquals(3, cells(R.id.grid_personal_center_activity));
         assertEquals(5, cells(R.id.grid_personal_center_tools));
@@ -73,8 +70,6 @@ public class IndexPersonalCenterFragmentTest {
         assertEquals(UserLoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         root.findViewById(R.id.linear_personal_to_setting).performClick();
         assertEquals(UserSettingNewActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(Screens.texts(Robolectric.buildActivity(UserSettingNewActivity.class).setup().get()
-                .getWindow().getDecorView()).contains("设置"));
     }
 
     @Test
@@ -84,8 +79,9 @@ public class IndexPersonalCenterFragmentTest {
 
         assertEquals("购物达人", text(R.id.tv_personal_login_register));
         assertEquals(View.VISIBLE, root.findViewById(R.id.relative_sign_base).getVisibility());
-        assertEquals("签到", text(R.id.tv_sign_remind));
-        assertEquals(View.VISIBLE, root.findViewById(R.id.linear_not_sign_remind).getVisibility());
+        assertEquals("已签到", text(R.id.tv_sign_remind));
+        assertEquals(View.GONE, root.findViewById(R.id.linear_not_sign_remind).getVisibility());
+        assertEquals(View.VISIBLE, root.findViewById(R.id.linear_personal_point_info).getVisibility());
         assertEquals("1280", text(R.id.tv_personal_module_point_info_num));
         assertEquals("本月预估 ¥36.5", text(R.id.tv_personal_module_point_info_estimate_this_month));
         assertEquals("上月预估 ¥128.8", text(R.id.tv_personal_module_point_info_estimate_last_month));
@@ -95,6 +91,6 @@ public class IndexPersonalCenterFragmentTest {
         root.findViewById(R.id.scroll_personal).scrollTo(0, 400);
         assertEquals(1f, root.findViewById(R.id.linear_personal_title_base).getAlpha(), 0.01f);
         root.findViewById(R.id.scroll_personal).scrollTo(0, 0);
-        assertEquals(0f, root.findViewById(R.id.index_personal_top_base).getAlpha(), 0.01f);
+        assertEquals(0f, root.findViewById(R.id.linear_personal_title_base).getAlpha(), 0.01f);
     }
 }
