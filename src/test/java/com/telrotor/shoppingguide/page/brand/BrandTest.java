@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 import com.telrotor.shoppingguide.Screens;
 import com.telrotor.shoppingguide.page.brand.adapter.BrandListAdapter;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +38,11 @@ public class BrandTest {
     @BeforeClass
     public static void startApi() throws Exception {
         ApiStandIn.start();
+    }
+
+    @After
+    public void putBackBrandRoute() {
+        ApiStandIn.route("brand/list", null);
     }
 
     /** Runs the main looper until the condition holds (the API answers on other threads), at most 10 s. */

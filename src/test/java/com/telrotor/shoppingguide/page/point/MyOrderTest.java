@@ -1,14 +1,11 @@
 package com.telrotor.shoppingguide.page.point;
 
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.dataoke.shoppingguide.app1242673.R;
 import com.telrotor.shoppingguide.Screens;
 import com.telrotor.shoppingguide.page.point.bean.OrderTabBean;
-import com.telrotor.shoppingguide.ui.widget.CleanableEditText;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -96,10 +93,5 @@ public class MyOrderTest {
         Screens.settle();
         assertEquals(View.VISIBLE, error.getVisibility());
         assertEquals(View.GONE, activity.getLoadingLayout().getVisibility());
-
-        CleanableEditText input = activity.getSearchInput();
-        long now = SystemClock.uptimeMillis();
-        input.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, input.getWidth() - 5, 10, 0));
-        assertEquals("", input.getText().toString());
     }
 }

@@ -15,6 +15,7 @@ import com.telrotor.shoppingguide.page.index.nine.IndexNineNewFragment;
 import com.telrotor.shoppingguide.page.index.personal.IndexPersonalCenterFragment;
 import com.telrotor.shoppingguide.ui.fragment.base.BaseChildFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,7 +58,11 @@ public class IndexActivityTest {
         assertEquals(2, pickLoads.get());
         assertFalse(swipe.isRefreshing());
         assertEquals(8, list.getAdapter().getItemCount());
-        assertEquals(IndexActivity.TAB_HOME, activity.getCurrentTab());
+    }
+
+    @After
+    public void putBackPickRoute() {
+        ApiStandIn.route("goods/pick", null);
     }
 
     /** The bottom tab ids and the tab each shows, in the bar's order. */

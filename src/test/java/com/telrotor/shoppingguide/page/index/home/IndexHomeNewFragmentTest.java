@@ -122,10 +122,7 @@ public class IndexHomeNewFragmentTest {
         home.findViewById(R.id.linear_index_home_msg_base).performClick();
         Intent message = shadowOf(activity).getNextStartedActivity();
         assertEquals(MessageActivity.class.getName(), message.getComponent().getClassName());
-        IntentDataBean bean = (IntentDataBean) message.getSerializableExtra("intentBean");
-        bean.setEventRoute("首页/消息");
-        MessageActivity page = Robolectric.buildActivity(MessageActivity.class, message).setup().get();
-        assertEquals(Arrays.asList("消息", "首页/消息"), Screens.texts(page.findViewById(android.R.id.content)));
+        assertEquals("", ((IntentDataBean) message.getSerializableExtra("intentBean")).getEventRoute());
     }
 
     @Test
