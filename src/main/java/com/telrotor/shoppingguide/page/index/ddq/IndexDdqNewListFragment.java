@@ -137,6 +137,10 @@ public class IndexDdqNewListFragment extends BaseFragment implements com.aspsine
                 int eventX = (int) event.getRawX();
                 int eventY = (int) event.getRawY();
                 switch (event.getAction()) {
+                    case MotionEvent.ACTION_DOWN:
+                        lastTouchX = eventX;
+                        lastTouchY = eventY;
+                        break;
                     case MotionEvent.ACTION_MOVE:
                         int offsetX = eventX - lastTouchX;
                         int offsetY = eventY - lastTouchY;
