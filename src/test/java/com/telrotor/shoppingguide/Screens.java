@@ -9,8 +9,10 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.ref.WeakReference;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -70,5 +72,24 @@ public final class Screens {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         fragment.setUserVisibleHint(true);
         return activity;
+    }
+
+    /** Hosts the fragment as host does, lets it load, destroys the activity and returns a weak reference to it. */
+    public static WeakReference<FragmentActivity> hostAndDestroy(Fragment fragment) {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        fragment.setUserVisibleHint(true);
+        settle();
+        controller.pause().stop().destroy();
+        return new WeakReference<>(controller.get());
+    }
+
+    /** True once garbage collection has cleared the reference (tried for about 5 s). */
+    public static boolean collected(WeakReference<?> reference) {
+        for (int i = 0; i < 50 && reference.get() != null; i++) {
+            System.gc();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        return reference.get() == null;
     }
 }

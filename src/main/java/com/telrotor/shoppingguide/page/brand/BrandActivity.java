@@ -27,7 +27,7 @@ import com.telrotor.shoppingguide.util.immersive.ImmersiveBarUtil;
 public class BrandActivity extends BaseFgActivity implements BrandTabbedView {
 
 
-    public static HackyViewPager viewPager;
+    public HackyViewPager viewPager;
     @Bind(R.id.img_top_bar)
     ImageView img_top_bar;
     @Bind(R.id.linear_left_back)
@@ -52,11 +52,11 @@ public class BrandActivity extends BaseFgActivity implements BrandTabbedView {
     private String title = "Title";
     private BrandPresenter presenter;
 
-    private static TextView floatCurrentNumText;
-    private static TextView floatTotalNumText;
-    private static LinearLayout floatNumLayout;
-    private static LinearLayout floatToTopLayout;
-    private static RelativeLayout floatBtnLayout;
+    private TextView floatCurrentNumText;
+    private TextView floatTotalNumText;
+    private LinearLayout floatNumLayout;
+    private LinearLayout floatToTopLayout;
+    private RelativeLayout floatBtnLayout;
     /*设置网络访问错误时跳转网络设置界面*/
     public void bindNetErrorClick() {
         tvNetErrorGoNetSetting.setOnClickListener(new View.OnClickListener() {

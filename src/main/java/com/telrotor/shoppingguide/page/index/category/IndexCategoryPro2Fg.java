@@ -68,19 +68,18 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
     @Bind(R.id.linear_category_base)
     LinearLayout linearCategoryBase;
     /**
-     * These four are static so the static setupTabs and updateAdapter can reach them. Each
-     * initViews or loadCategories call overwrites them with the latest instance's objects.
+     * These four belong to this instance, so a load updates the tabs and pager it was started for.
      */
-    static VerticalTabLayout tabLayout;
-    static DummyViewPager viewPager;
+    VerticalTabLayout tabLayout;
+    DummyViewPager viewPager;
     @Bind(R.id.linear_net_error_reload)
     LinearLayout linearErrorReload;
     @Bind(R.id.tv_net_error_go_net_setting)
     TextView tvNetErrorGoNetSetting;
     @Bind(R.id.btn_net_error_reload)
     Button btnErrorReload;
-    static FragmentActivity activity;
-    static CategoryLevel2FgAdapter adapter;
+    FragmentActivity activity;
+    CategoryLevel2FgAdapter adapter;
     /**
      * hotSearchWord信息
      */
@@ -152,7 +151,7 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
             }
         });
 
-        // Uses the static tabLayout and viewPager, so initViews must already have assigned them.
+        // Uses tabLayout and viewPager, so initViews must already have assigned them.
         bindTabListeners();
 
         // 绑定网络设置点击
@@ -264,7 +263,7 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
      * Width 0 with weights lets the weights split the shared width. On 360dp that is 108dp of tabs
      * when any item has an image, 90dp otherwise. data must not be null.
      */
-    public static void setupTabs(List<CategoryLevel1> data) {
+    public void setupTabs(List<CategoryLevel1> data) {
         // 控制tab 所占比例
         boolean hasPic = false;
         for (CategoryLevel1 item : data) {
@@ -404,7 +403,7 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
     /**
      * Does nothing if loadCategories has not created an adapter yet.
      */
-    public static void updateAdapter(List<CategoryLevel1> rData) {
+    public void updateAdapter(List<CategoryLevel1> rData) {
         if (adapter != null) {
             adapter.setCategories(rData);
         }

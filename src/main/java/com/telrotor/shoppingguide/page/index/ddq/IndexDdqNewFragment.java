@@ -167,6 +167,14 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqVi
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
+        // Lets go of this tab's views, unless another instance has set them since.
+        if (appBarLayout == rootView.findViewById(R.id.app_bar_layout)) {
+            relativeFloatBtn = null;
+            linearFloatBtnNum = linearFloatBtnToTop = null;
+            tvFloatBtnNumCurrent = tvFloatBtnNumTotal = null;
+            coordinatorLayout = null;
+            appBarLayout = null;
+        }
     }
 
     @Override

@@ -35,7 +35,7 @@ public class HomePickNewFragment extends BaseFragment implements ViewPager.OnPag
 
     @Bind(R.id.v_home_pick_bac)
     View vHomePickBac;
-    private static HomePickPresenter presenter;//presenter
+    private HomePickPresenter presenter;//presenter
     @Bind(R.id.tab_bar)
     LinearLayout tab_bar;
     @Bind(R.id.swipe_target)

@@ -512,6 +512,20 @@ public class IndexHomeNewFragment extends BaseChildFragment implements View.OnCl
         ButterKnife.unbind(this);
         SessionTracker.setCurrentPage("-1");
         isHomeActive = false;
+        // Lets go of this tab's views and presenter, unless another instance has set them since.
+        if (viewPager == rootView.findViewById(R.id.viewpager)) {
+            viewPager = null;
+            bannerBackground = normalBackground = normalBackground1 = normalBackground2 = null;
+            snapTopLine = snapBottomLine = categoryPopClose = null;
+            pickFixationBase1 = pickFixationBase2 = pickFixationBase3 = pickFixationBase4 = null;
+            strategyBase = categoryPopBase = categoryPickRemind = null;
+            floatBase = floatNumBase = floatToTopBase = dragFloatAdView = null;
+            floatNumCurrent = floatNumTotal = null;
+            categoryGrid = null;
+            categoryPickImage = null;
+            floatBtnBase = null;
+            presenter = null;
+        }
 
     }
 

@@ -53,18 +53,18 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     @Bind(R.id.btn_net_error_reload)
     Button btnErrorReload;
 
-    private static IndexNinePresenterImpl presenter;
+    private IndexNinePresenterImpl presenter;
 
-    private static RelativeLayout floatBtnLayout;
-    private static LinearLayout linearFloatBtnNum;
-    private static TextView tvFloatBtnNumCurrent;
-    private static TextView tvFloatBtnNumTotal;
-    private static LinearLayout linearFloatBtnToTop;
+    private RelativeLayout floatBtnLayout;
+    private LinearLayout linearFloatBtnNum;
+    private TextView tvFloatBtnNumCurrent;
+    private TextView tvFloatBtnNumTotal;
+    private LinearLayout linearFloatBtnToTop;
 
     private LinearLayout topBaseLayout;
-    public static SwipeToLoadLayout swipeToLoadLayout;
-    public static CoordinatorLayout coordinatorLayout;
-    public static AppBarLayout appBarLayout;
+    public SwipeToLoadLayout swipeToLoadLayout;
+    public CoordinatorLayout coordinatorLayout;
+    public AppBarLayout appBarLayout;
     public static int appBarOffset = 0;
 
     private CustomTabLayout tabLayout;
@@ -89,15 +89,15 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     }
 
 
-    public static LinearLayout getLinearFloatBtnNum() {
+    public LinearLayout getLinearFloatBtnNum() {
         return linearFloatBtnNum;
     }
 
-    public static RelativeLayout getFloatBtnLayout() {
+    public RelativeLayout getFloatBtnLayout() {
         return floatBtnLayout;
     }
 
-    public static LinearLayout getLinearFloatBtnToTop() {
+    public LinearLayout getLinearFloatBtnToTop() {
         return linearFloatBtnToTop;
     }
 

@@ -26,6 +26,15 @@ public abstract class BaseChildFragment extends LazyLoadFragment {
         activity = getActivity();
     }
 
+    /** Lets go of the host activity once it is gone, unless a tab of another one has attached since. */
+    @Override
+    public void onDetach() {
+        if (activity == getActivity()) {
+            activity = null;
+        }
+        super.onDetach();
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         initPresenter();

@@ -108,7 +108,7 @@ public class IndexCategoryPro2FgTest {
         SearchActivity page = Robolectric.buildActivity(SearchActivity.class, search).setup().get();
         assertEquals("蓝牙耳机", ((EditText) page.findViewById(R.id.et_search_keyword)).getText().toString());
 
-        IndexCategoryPro2Fg.setupTabs(data.subList(5, 6));
+        fragment.setupTabs(data.subList(5, 6));
         assertEquals("narrow strip without images", 0.25f, ((LinearLayout.LayoutParams) tabs.getLayoutParams()).weight, 0.001);
     }
 
@@ -139,5 +139,11 @@ public class IndexCategoryPro2FgTest {
         assertEquals(View.VISIBLE, root.findViewById(R.id.linear_category_base).getVisibility());
         assertEquals(data.size(), tabs.getTabCount());
         assertEquals(data.size(), ((DummyViewPager) root.findViewById(R.id.vertical_viewpager_category_level1)).getAdapter().getCount());
+    }
+
+    /** Once its activity is destroyed, the tab keeps neither that activity nor its views. */
+    @Test
+    public void destroyedActivityIsReleased() {
+        assertTrue(Screens.collected(Screens.hostAndDestroy(IndexCategoryPro2Fg.newInstance())));
     }
 }

@@ -128,4 +128,10 @@ public class IndexNineNewFragmentTest {
         assertEquals(View.GONE, fragment.getLinearErrorReload().getVisibility());
         assertEquals(4, fragment.getViewPager().getAdapter().getCount());
     }
+
+    /** Once its activity is destroyed, the tab keeps neither that activity nor its views. */
+    @Test
+    public void destroyedActivityIsReleased() {
+        assertTrue(Screens.collected(Screens.hostAndDestroy(IndexNineNewFragment.newInstance("nine"))));
+    }
 }
