@@ -68,17 +68,19 @@ public final class Screens {
 
     /** Hosts the fragment in a plain FragmentActivity's content view and makes it user-visible. */
     public static FragmentActivity host(Fragment fragment) {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return hosted(fragment).get();
+    }
+
+    private static ActivityController<FragmentActivity> hosted(Fragment fragment) {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         fragment.setUserVisibleHint(true);
-        return activity;
+        return controller;
     }
 
     /** Hosts the fragment as host does, lets it load, destroys the activity and returns a weak reference to it. */
     public static WeakReference<FragmentActivity> hostAndDestroy(Fragment fragment) {
-        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
-        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        fragment.setUserVisibleHint(true);
+        ActivityController<FragmentActivity> controller = hosted(fragment);
         settle();
         controller.pause().stop().destroy();
         return new WeakReference<>(controller.get());
