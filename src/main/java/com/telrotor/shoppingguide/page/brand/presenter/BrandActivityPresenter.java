@@ -4,13 +4,11 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.telrotor.shoppingguide.network.ApiClient;
-import com.telrotor.shoppingguide.network.ApiResponse;
 import com.telrotor.shoppingguide.page.brand.BrandCategoryListFragment;
 import com.telrotor.shoppingguide.page.brand.BrandPickListFragment;
 import com.telrotor.shoppingguide.page.brand.BrandTabbedView;
 import com.telrotor.shoppingguide.page.brand.bean.BrandTabBean;
 import com.telrotor.shoppingguide.ui.adapter.TitledPagerAdapter;
-import com.telrotor.shoppingguide.util.common.LogUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,20 +42,19 @@ public class BrandActivityPresenter implements BrandPresenter {
         // getTitleLayout() is the page's loading layout
         view.getTitleLayout().setVisibility(View.VISIBLE);
         view.getErrorLayout().setVisibility(View.GONE);
-        ApiClient.onMain(ApiClient.api().getBrandTabs(ApiClient.params(view.getBaseFgActivity(), "brand/tabs")))
-                .subscribe(new Consumer<ApiResponse<List<BrandTabBean>>>() {
+        ApiClient.request(ApiClient.api().getBrandTabs(ApiClient.params(view.getBaseFgActivity(), "brand/tabs")),
+                new Consumer<List<BrandTabBean>>() {
                     @Override
-                    public void accept(ApiResponse<List<BrandTabBean>> response) {
-                        if (response.isOk() && !response.getData().isEmpty()) {
-                            showTabs(response.getData());
-                        } else {
+                    public void accept(List<BrandTabBean> tabs) {
+                        if (tabs.isEmpty()) {
                             showError();
+                        } else {
+                            showTabs(tabs);
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
-                        LogUtil.error("BrandActivityPresenter--tabs-->" + throwable);
                         showError();
                     }
                 });

@@ -10,12 +10,10 @@ import com.dtk.lib_view.imageview.ImageLoader;
 import com.dtk.lib_view.imageview.SuperDraweeView;
 import com.telrotor.shoppingguide.model.GoodsBean;
 import com.telrotor.shoppingguide.network.ApiClient;
-import com.telrotor.shoppingguide.network.ApiResponse;
 import com.telrotor.shoppingguide.page.brand.BrandDetailView;
 import com.telrotor.shoppingguide.page.brand.bean.BrandBean;
 import com.telrotor.shoppingguide.ui.activity.base.BaseActivity;
 import com.telrotor.shoppingguide.ui.adapter.GoodsListAdapter;
-import com.telrotor.shoppingguide.util.common.LogUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,23 +64,21 @@ public class BrandDetailPresenterImpl implements BrandDetailPresenter {
         }
         Map<String, String> map = ApiClient.params(activity, "brand/detail");
         map.put("id", String.valueOf(activity.getIntent().getStringExtra("brand_id")));
-        disposables.add(ApiClient.onMain(ApiClient.api().getBrands(map))
-                .subscribe(new Consumer<ApiResponse<List<BrandBean>>>() {
-                    @Override
-                    public void accept(ApiResponse<List<BrandBean>> response) {
-                        if (response.isOk() && !response.getData().isEmpty()) {
-                            showBrand(activity, response.getData().get(0));
-                        } else {
-                            showError();
-                        }
-                    }
-                }, new Consumer<Throwable>() {
-                    @Override
-                    public void accept(Throwable throwable) {
-                        LogUtil.error("BrandDetailPresenter--detail-->" + throwable);
-                        showError();
-                    }
-                }));
+        disposables.add(ApiClient.request(ApiClient.api().getBrands(map), new Consumer<List<BrandBean>>() {
+            @Override
+            public void accept(List<BrandBean> brands) {
+                if (brands.isEmpty()) {
+                    showError();
+                } else {
+                    showBrand(activity, brands.get(0));
+                }
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) {
+                showError();
+            }
+        }));
     }
 
     private void showBrand(BaseActivity activity, BrandBean brand) {

@@ -5,11 +5,9 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
 import com.telrotor.shoppingguide.network.ApiClient;
-import com.telrotor.shoppingguide.network.ApiResponse;
 import com.telrotor.shoppingguide.page.brand.BrandPickListView;
 import com.telrotor.shoppingguide.page.brand.adapter.BrandListAdapter;
 import com.telrotor.shoppingguide.page.brand.bean.BrandBean;
-import com.telrotor.shoppingguide.util.common.LogUtil;
 
 import java.util.List;
 import java.util.Map;
@@ -46,31 +44,25 @@ public class BrandListPresenterImpl implements BrandListPresenter {
         map.put("tab_id", String.valueOf(view.getPageId()));
         map.put("page", "1");
         map.put("page_size", "20");
-        disposables.add(ApiClient.onMain(ApiClient.api().getBrands(map))
-                .subscribe(new Consumer<ApiResponse<List<BrandBean>>>() {
-                    @Override
-                    public void accept(ApiResponse<List<BrandBean>> response) {
-                        if (response.isOk()) {
-                            long now = SystemClock.elapsedRealtime();
-                            for (BrandBean brand : response.getData()) {
-                                brand.setEndAt(brand.getLeft_time() > 0 ? now + brand.getLeft_time() * 1000 : 0);
-                            }
-                            view.getErrorLayout().setVisibility(View.GONE);
-                            adapter.setData(response.getData());
-                            onBrandsLoaded(response.getData());
-                        } else {
-                            view.getErrorLayout().setVisibility(View.VISIBLE);
-                        }
-                        view.getSwipeToLoadLayout().setRefreshing(false);
-                    }
-                }, new Consumer<Throwable>() {
-                    @Override
-                    public void accept(Throwable throwable) {
-                        LogUtil.error("BrandListPresenter--" + view.getPageName() + "-->" + throwable);
-                        view.getErrorLayout().setVisibility(View.VISIBLE);
-                        view.getSwipeToLoadLayout().setRefreshing(false);
-                    }
-                }));
+        disposables.add(ApiClient.request(ApiClient.api().getBrands(map), new Consumer<List<BrandBean>>() {
+            @Override
+            public void accept(List<BrandBean> brands) {
+                long now = SystemClock.elapsedRealtime();
+                for (BrandBean brand : brands) {
+                    brand.setEndAt(brand.getLeft_time() > 0 ? now + brand.getLeft_time() * 1000 : 0);
+                }
+                view.getErrorLayout().setVisibility(View.GONE);
+                adapter.setData(brands);
+                onBrandsLoaded(brands);
+                view.getSwipeToLoadLayout().setRefreshing(false);
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) {
+                view.getErrorLayout().setVisibility(View.VISIBLE);
+                view.getSwipeToLoadLayout().setRefreshing(false);
+            }
+        }));
     }
 
     /** Called with the brands shown after each load. */

@@ -10,9 +10,7 @@ import android.view.ViewGroup;
 
 import com.telrotor.shoppingguide.model.GoodsBean;
 import com.telrotor.shoppingguide.network.ApiClient;
-import com.telrotor.shoppingguide.network.ApiResponse;
 import com.telrotor.shoppingguide.ui.adapter.GoodsListAdapter;
-import com.telrotor.shoppingguide.util.common.LogUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,20 +43,12 @@ public class NineGoodsListFragment extends Fragment {
 
         Map<String, String> map = ApiClient.params(getContext(), "nine/goods");
         map.put("cid", getArguments().getString("cid"));
-        request = ApiClient.onMain(ApiClient.api().getGoods(map))
-                .subscribe(new Consumer<ApiResponse<List<GoodsBean>>>() {
-                    @Override
-                    public void accept(ApiResponse<List<GoodsBean>> response) {
-                        if (response.isOk()) {
-                            adapter.setData(response.getData());
-                        }
-                    }
-                }, new Consumer<Throwable>() {
-                    @Override
-                    public void accept(Throwable throwable) {
-                        LogUtil.error("NineGoodsListFragment---HTTP_ERROR->" + throwable);
-                    }
-                });
+        request = ApiClient.request(ApiClient.api().getGoods(map), new Consumer<List<GoodsBean>>() {
+            @Override
+            public void accept(List<GoodsBean> goods) {
+                adapter.setData(goods);
+            }
+        }, null);
         return list;
     }
 

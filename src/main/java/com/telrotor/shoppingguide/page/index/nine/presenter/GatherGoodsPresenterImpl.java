@@ -6,10 +6,8 @@ import android.view.View;
 
 import com.telrotor.shoppingguide.model.GoodsBean;
 import com.telrotor.shoppingguide.network.ApiClient;
-import com.telrotor.shoppingguide.network.ApiResponse;
 import com.telrotor.shoppingguide.page.index.nine.GatherGoodsView;
 import com.telrotor.shoppingguide.ui.adapter.GoodsListAdapter;
-import com.telrotor.shoppingguide.util.common.LogUtil;
 import com.telrotor.shoppingguide.util.recycler.FloatBtnHelper;
 
 import java.util.ArrayList;
@@ -63,26 +61,20 @@ public class GatherGoodsPresenterImpl implements GatherGoodsPresenter {
 
         Map<String, String> map = ApiClient.params(view.getPageActivity(), "nine/goods");
         map.put("tag", view.getPageActivity().getIntent().getStringExtra("intent_tag"));
-        ApiClient.onMain(ApiClient.api().getGoods(map))
-                .subscribe(new Consumer<ApiResponse<List<GoodsBean>>>() {
-                    @Override
-                    public void accept(ApiResponse<List<GoodsBean>> response) {
-                        view.getLinearLoading().setVisibility(View.GONE);
-                        view.getSwipeToLoadLayout().setRefreshing(false);
-                        if (response.isOk()) {
-                            adapter.setData(response.getData());
-                        } else {
-                            view.getLinearErrorReload().setVisibility(View.VISIBLE);
-                        }
-                    }
-                }, new Consumer<Throwable>() {
-                    @Override
-                    public void accept(Throwable throwable) {
-                        LogUtil.error("GatherGoodsPresenterImpl---HTTP_ERROR->" + throwable);
-                        view.getLinearLoading().setVisibility(View.GONE);
-                        view.getSwipeToLoadLayout().setRefreshing(false);
-                        view.getLinearErrorReload().setVisibility(View.VISIBLE);
-                    }
-                });
+        ApiClient.request(ApiClient.api().getGoods(map), new Consumer<List<GoodsBean>>() {
+            @Override
+            public void accept(List<GoodsBean> goods) {
+                view.getLinearLoading().setVisibility(View.GONE);
+                view.getSwipeToLoadLayout().setRefreshing(false);
+                adapter.setData(goods);
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) {
+                view.getLinearLoading().setVisibility(View.GONE);
+                view.getSwipeToLoadLayout().setRefreshing(false);
+                view.getLinearErrorReload().setVisibility(View.VISIBLE);
+            }
+        });
     }
 }

@@ -8,12 +8,10 @@ import android.support.v7.widget.GridLayoutManager;
 import android.view.View;
 
 import com.telrotor.shoppingguide.network.ApiClient;
-import com.telrotor.shoppingguide.network.ApiResponse;
 import com.telrotor.shoppingguide.page.index.nine.IndexNineView;
 import com.telrotor.shoppingguide.page.index.nine.NineGoodsListFragment;
 import com.telrotor.shoppingguide.page.index.nine.adapter.NineNavigationAdapter;
 import com.telrotor.shoppingguide.page.index.nine.bean.NineIndexBean;
-import com.telrotor.shoppingguide.util.common.LogUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,23 +55,18 @@ public class IndexNinePresenterImpl {
         }
         view.getLinearErrorReload().setVisibility(View.GONE);
 
-        ApiClient.onMain(ApiClient.api().getNineIndex(ApiClient.params(view.getHostActivity(), "nine/index")))
-                .subscribe(new Consumer<ApiResponse<NineIndexBean>>() {
+        ApiClient.request(ApiClient.api().getNineIndex(ApiClient.params(view.getHostActivity(), "nine/index")),
+                new Consumer<NineIndexBean>() {
                     @Override
-                    public void accept(ApiResponse<NineIndexBean> response) {
+                    public void accept(NineIndexBean index) {
                         view.getLinearLoading().setVisibility(View.GONE);
                         view.getSwipeToLoadLayout().setRefreshing(false);
-                        if (response.isOk()) {
-                            showNavigation(response.getData().getNavs());
-                            showCategories(response.getData().getCates());
-                        } else {
-                            showError();
-                        }
+                        showNavigation(index.getNavs());
+                        showCategories(index.getCates());
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
-                        LogUtil.error("IndexNinePresenterImpl---HTTP_ERROR->" + throwable);
                         view.getLinearLoading().setVisibility(View.GONE);
                         view.getSwipeToLoadLayout().setRefreshing(false);
                         showError();
