@@ -193,12 +193,12 @@ public class HomeCategoryNewFragment extends BaseFragment implements OnRefreshLi
     }
 
     @Override
-    public View getHeaderView() {
+    public View getHomeSnapTopLine() {
         return IndexHomeNewFragment.getSnapTopLine();
     }
 
     @Override
-    public View getHeaderContainer() {
+    public View getHomeSnapBottomLine() {
         return IndexHomeNewFragment.getSnapBottomLine();
     }
 
@@ -213,32 +213,32 @@ public class HomeCategoryNewFragment extends BaseFragment implements OnRefreshLi
     }
 
     @Override
-    public LinearLayout getBannerLayout() {
+    public LinearLayout getHomeDragFloatAdView() {
         return IndexHomeNewFragment.getDragFloatAdView();
     }
 
     @Override
-    public RelativeLayout getEmptyLayout() {
+    public RelativeLayout getHomeFloatBtnBase() {
         return IndexHomeNewFragment.getFloatBtnBase();
     }
 
     @Override
-    public LinearLayout getFooterLayout() {
+    public LinearLayout getHomeFloatNumBase() {
         return IndexHomeNewFragment.getFloatNumBase();
     }
 
     @Override
-    public TextView getTitleView() {
+    public TextView getHomeFloatNumCurrent() {
         return IndexHomeNewFragment.getFloatNumCurrent();
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getHomeFloatNumTotal() {
         return IndexHomeNewFragment.getFloatNumTotal();
     }
 
     @Override
-    public LinearLayout getLoadingLayout() {
+    public LinearLayout getHomeFloatToTopBase() {
         return IndexHomeNewFragment.getFloatToTopBase();
     }
 

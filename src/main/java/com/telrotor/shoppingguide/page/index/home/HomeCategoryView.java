@@ -13,11 +13,6 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.telrotor.shoppingguide.ui.widget.GoodsListOrderByView;
 import com.telrotor.shoppingguide.ui.widget.recycler.BetterRecyclerView;
 
-/**
- * Several getters return views of the home fragment under other names (HomeCategoryNewFragment
- * says which): getEmptyLayout, getFooterLayout, getTitleView, getSubtitleView and getLoadingLayout
- * are the floating button's base, count base, current and total counts and back-to-top button.
- */
 public interface HomeCategoryView {
 
     Activity getHostActivity();
@@ -28,25 +23,25 @@ public interface HomeCategoryView {
 
     String getPageStat();
 
-    View getHeaderView();
+    View getHomeSnapTopLine();
 
-    View getHeaderContainer();
+    View getHomeSnapBottomLine();
 
     SwipeToLoadLayout getSwipeLayout();
 
     GridLayoutManager getLayoutManager();
 
-    LinearLayout getBannerLayout();
+    LinearLayout getHomeDragFloatAdView();
 
-    RelativeLayout getEmptyLayout();
+    RelativeLayout getHomeFloatBtnBase();
 
-    LinearLayout getFooterLayout();
+    LinearLayout getHomeFloatNumBase();
 
-    TextView getTitleView();
+    TextView getHomeFloatNumCurrent();
 
-    TextView getSubtitleView();
+    TextView getHomeFloatNumTotal();
 
-    LinearLayout getLoadingLayout();
+    LinearLayout getHomeFloatToTopBase();
 
     LinearLayout getErrorLayout();
 

@@ -32,12 +32,11 @@ public class HomeCategoryPresenterImpl implements HomeCategoryPresenter {
 
     @Override
     public void setCurrentPosition(int position) {
-        // the home fragment's floating button (see HomeCategoryView for the getter names)
-        if (view.getEmptyLayout() == null || adapter == null) {
+        if (view.getHomeFloatBtnBase() == null || adapter == null) {
             return;
         }
-        FloatBtnHelper.update(view.getRecyclerView(), position, view.getEmptyLayout(), view.getFooterLayout(),
-                view.getTitleView(), view.getSubtitleView(), view.getLoadingLayout());
+        FloatBtnHelper.update(view.getRecyclerView(), position, view.getHomeFloatBtnBase(), view.getHomeFloatNumBase(),
+                view.getHomeFloatNumCurrent(), view.getHomeFloatNumTotal(), view.getHomeFloatToTopBase());
     }
 
     @Override
