@@ -163,7 +163,7 @@ public class BrandActivity extends BaseFgActivity implements BrandTabbedView {
     }
 
     @Override
-    public LinearLayout getTitleLayout() {
+    public LinearLayout getLoadingLayout() {
         return linearLoading;
     }
 

@@ -15,7 +15,7 @@ import com.telrotor.shoppingguide.ui.widget.tablayout.CustomTabLayout;
  */
 public interface BrandTabbedView {
     BaseFgActivity getBaseFgActivity();
-    LinearLayout getTitleLayout();
+    LinearLayout getLoadingLayout();
     LinearLayout getErrorLayout();
     Button getErrorReloadButton();
     CustomTabLayout getTabLayout();

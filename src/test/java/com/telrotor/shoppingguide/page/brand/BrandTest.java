@@ -185,7 +185,7 @@ public class BrandTest {
                 return activity.getErrorLayout().getVisibility() == View.VISIBLE;
             }
         });
-        assertEquals(View.GONE, activity.getTitleLayout().getVisibility());
+        assertEquals(View.GONE, activity.getLoadingLayout().getVisibility());
         activity.getErrorReloadButton().performClick();
         await(new Callable<Boolean>() {
             @Override

@@ -39,8 +39,7 @@ public class BrandActivityPresenter implements BrandPresenter {
                 loadData();
             }
         });
-        // getTitleLayout() is the page's loading layout
-        view.getTitleLayout().setVisibility(View.VISIBLE);
+        view.getLoadingLayout().setVisibility(View.VISIBLE);
         view.getErrorLayout().setVisibility(View.GONE);
         ApiClient.request(ApiClient.api().getBrandTabs(ApiClient.params(view.getBaseFgActivity(), "brand/tabs")),
                 new Consumer<List<BrandTabBean>>() {
@@ -79,12 +78,12 @@ public class BrandActivityPresenter implements BrandPresenter {
         view.getViewPager().setOffscreenPageLimit(pages.size());
         view.getTabLayout().setViewPager(view.getViewPager());
         view.getTabLayout().setCurrentTab(0);
-        view.getTitleLayout().setVisibility(View.GONE);
+        view.getLoadingLayout().setVisibility(View.GONE);
         view.getErrorLayout().setVisibility(View.GONE);
     }
 
     private void showError() {
-        view.getTitleLayout().setVisibility(View.GONE);
+        view.getLoadingLayout().setVisibility(View.GONE);
         view.getErrorLayout().setVisibility(View.VISIBLE);
     }
 }
