@@ -56,7 +56,7 @@ public class NineGatherGoodsListActivity extends BaseActivity implements com.asp
     TextView tvLoadingMessage;
 
     @Bind(R.id.linear_left_back)
-    LinearLayout linearRightBack;
+    LinearLayout linearLeftBack;
 
     @Bind(R.id.ll_title_bar)
     LinearLayout ll_title_bar;
@@ -108,7 +108,7 @@ public class NineGatherGoodsListActivity extends BaseActivity implements com.asp
         title = intent.getStringExtra("intent_title");
         mSwipeToLoadLayout.setOnRefreshListener(this);
 
-        linearRightBack.setOnClickListener(this);
+        linearLeftBack.setOnClickListener(this);
 
         tvGoodsListTitle.setText(title);
 
