@@ -70,13 +70,13 @@ public class PosterOneFragment extends BaseMvpFragment {
      * Stores the bean, picture URLs and tip flag as arguments so they survive fragment recreation.
      * initView reads them back under the same keys, "pics" and "show".
      */
-    public static PosterOneFragment newInstance(GoodsShareBean goodsShareBean, ArrayList<String> pics, boolean b) {
+    public static PosterOneFragment newInstance(GoodsShareBean goodsShareBean, ArrayList<String> pics, boolean isShowTip) {
 
         Bundle args = new Bundle();
         PosterOneFragment f = new PosterOneFragment();
         args.putSerializable(BundleKeys.KEY_BEAN, goodsShareBean);
         args.putStringArrayList("pics", pics);
-        args.putBoolean("show", b);
+        args.putBoolean("show", isShowTip);
         f.setArguments(args);
         return f;
     }

@@ -72,13 +72,13 @@ public class PosterThreeFragment extends BaseMvpFragment {
     private GoodsShareBean shareBean;
     private ArrayList<String> picUrls = new ArrayList<>();
 
-    public static PosterThreeFragment newInstance(GoodsShareBean goodsShareBean, ArrayList<String> pics, boolean b) {
+    public static PosterThreeFragment newInstance(GoodsShareBean goodsShareBean, ArrayList<String> pics, boolean isShowTip) {
 
         Bundle args = new Bundle();
         PosterThreeFragment f = new PosterThreeFragment();
         args.putSerializable(BundleKeys.KEY_BEAN, goodsShareBean);
         args.putStringArrayList("pics", pics);
-        args.putBoolean("show", b);
+        args.putBoolean("show", isShowTip);
         f.setArguments(args);
         return f;
     }
