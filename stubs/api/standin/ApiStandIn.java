@@ -52,7 +52,7 @@ public final class ApiStandIn {
     private static int failures;
 
     static {
-        // Screens with custom routes, one line each
+        // Routes answered by code of their own
         OrderRoutes.register();
         DdqRoutes.register();
         PersonalRoutes.register();

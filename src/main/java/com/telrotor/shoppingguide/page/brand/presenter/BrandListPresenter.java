@@ -7,6 +7,6 @@ public interface BrandListPresenter {
     /** Loads the brands of the page; 70004 first load or reload, 70001 pull-to-refresh. */
     void loadData(int type);
 
-    /** Stops the page's timers. */
+    /** Stops the page's requests and timers. */
     void destroy();
 }

@@ -21,7 +21,7 @@ public class IndexCategoryPro2Fg$$ViewBinder<T extends IndexCategoryPro2Fg> impl
     }
 
     /**
-     * Nulls exactly the six bound fields. topBase and the static views are not touched, since they
+     * Nulls exactly the six bound fields. topBase and the other fields are not touched, since they
      * are not bound here.
      */
     @Override

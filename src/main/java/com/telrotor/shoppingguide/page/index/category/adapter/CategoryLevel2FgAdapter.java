@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A page per level-1 category showing its level-2 categories. pageName is the host page's
- * statistics name; the pages record nothing yet.
+ * A page per level-1 category showing its level-2 categories. pageName, the host page's
+ * statistics name, is not used.
  */
 public class CategoryLevel2FgAdapter extends FragmentStatePagerAdapter {
     private final List<CategoryLevel1> categories = new ArrayList<>();
