@@ -1,6 +1,7 @@
 package com.telrotor.shoppingguide.ui.widget.recycler;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -75,7 +76,7 @@ public class RecyclerIndicatorView extends RecyclerView {
             int color = ContextCompat.getColor(getContext(), isSelected ? R.color.color_white : R.color.color_white_70);
             time.setTextColor(color);
             state.setTextColor(color);
-            holder.itemView.setBackgroundColor(isSelected ? ContextCompat.getColor(getContext(), R.color.ddq_tab_selected) : 0);
+            holder.itemView.setBackgroundColor(isSelected ? ContextCompat.getColor(getContext(), R.color.ddq_tab_selected) : Color.TRANSPARENT);
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
