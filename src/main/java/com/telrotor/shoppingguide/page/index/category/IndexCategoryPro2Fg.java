@@ -255,8 +255,7 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
      * Returns true for every key except back; event is not read.
      */
     public static boolean isNotBackKey(int keyCode, KeyEvent event) {
-        boolean is = !(keyCode == KeyEvent.KEYCODE_BACK);
-        return is;
+        return keyCode != KeyEvent.KEYCODE_BACK;
     }
 
     /**
@@ -367,9 +366,7 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
                         // A null response is handled like a network failure.
                         if (response != null) {
 
-                            List<CategoryLevel1> rCategories = new ArrayList<>();
-
-                            rCategories = response.getData();
+                            List<CategoryLevel1> rCategories = response.getData();
 
                             // 数据加载完成，隐藏骨架layout
                             hideSkeleton();
